@@ -1,0 +1,40 @@
+package ads;
+
+import android.view.View;
+
+import app.ui.handlers.ConsentListener;
+
+/**
+ * Kind 0 calls show() on the host's banner, any other kind hides it.
+ */
+public final class AdViewTask
+        implements Runnable {
+
+    public final ConsentListener holder;
+    public final int kind;
+
+    /**
+     * Callers pass 0 to show the banner and any other value to hide it.
+     */
+    public AdViewTask(ConsentListener holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (kind) {
+            case 0: {
+                holder.activity.binding.adBanner.show();
+                break;
+            }
+
+            default: {
+                // GONE rather than INVISIBLE, so the banner no longer takes up layout space.
+                holder.activity.binding.adBanner.setVisibility(View.GONE);
+                break;
+            }
+        }
+    }
+}

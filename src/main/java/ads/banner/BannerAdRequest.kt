@@ -1,0 +1,20 @@
+package ads.banner
+
+import app.ads.model.AdRequest
+import app.ads.model.VideoOptions2
+
+class BannerAdRequest(
+    adUnitId: String,
+    @JvmField val adSize: AdSize
+) : AdRequest(adUnitId, false) {
+    /**
+     * The single size given is also exposed as a one-item list.
+     */
+    @JvmField
+    val adSizes: List<AdSize> = listOf(adSize)
+    @JvmField
+    var listener: VideoOptions2? = null
+    override fun build(): AdRequest {
+        return this
+    }
+}

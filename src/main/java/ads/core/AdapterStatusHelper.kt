@@ -1,0 +1,30 @@
+package ads.core
+
+import ads_mobile_sdk.AdapterStatusEntry
+import ads.request.AdapterVersionData
+import status.AdapterState
+
+import java.util.LinkedHashMap
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+object AdapterStatusHelper {
+
+    @JvmStatic
+    fun putAdapterStatus(
+        adapterStatusMap: LinkedHashMap<String, AdapterStatusEntry>,
+        adapterName: String,
+        versionData: AdapterVersionData?,
+        adapterStatus: AdapterState,
+        l: Long
+    ) {
+        // Replaces any earlier entry for the same adapter name while keeping its original
+        // insertion position in the LinkedHashMap.
+        adapterStatusMap[adapterName] = AdapterStatusEntry(
+            adapterStatus,
+            versionData,
+            l.toDuration(DurationUnit.MILLISECONDS)
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package ads.core
+
+import ads_mobile_sdk.DestroyEventBlock
+import ads_mobile_sdk.GuardedBlock
+import ads_mobile_sdk.InitializeEventBlock
+import ads_mobile_sdk.PauseEventBlock
+import ads_mobile_sdk.RequestAdsEventBlock
+import ads_mobile_sdk.ResumeEventBlock
+import ads_mobile_sdk.SetupEventBlock
+import ads_mobile_sdk.StartEventBlock
+import ads_mobile_sdk.StopEventBlock
+import concurrency.CoroutineLauncher
+import concurrency.CoroutineScopeHolder
+import kotlin.coroutines.EmptyCoroutineContext
+import lifecycle.ScopedEntriesObserver
+
+// Launches one coroutine per map entry for every lifecycle event.
+class LifecycleEventDispatcher(
+    coroutineScope: CoroutineScopeHolder,
+    map: Map<*, *>
+) : ScopedEntriesObserver(coroutineScope, map), AdLifecycleListener {
+
+    /**
+     * One coroutine per entry, so handlers run independently and their completion order across
+     * keys is not fixed.
+     */
+    override fun dispatchSetup() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(SetupEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    /**
+     * Same per-entry launch as setup, differing only in the event block type.
+     */
+    override fun dispatchStart() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(StartEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    override fun dispatchInitialize() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(InitializeEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    override fun dispatchRequestAds() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(RequestAdsEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    /**
+     * Destroy launches into the same scope as the other events, so it only runs if that scope is
+     * still active.
+     */
+    override fun onDestroy() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(DestroyEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    override fun onPause() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(PauseEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    override fun onResume() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(ResumeEventBlock(key as String, value, null), null), 2)
+        }
+    }
+
+    override fun onStop() {
+        (items as Map<*, *>).forEach { (key, value) ->
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(StopEventBlock(key as String, value, null), null), 2)
+        }
+    }
+}

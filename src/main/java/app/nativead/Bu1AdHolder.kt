@@ -1,0 +1,10 @@
+package app.nativead
+
+import ads_mobile_sdk.bu1
+
+/**
+ * Holds one ad object and adds no behavior.
+ */
+class Bu1AdHolder(val ad : bu1) {
+
+}

@@ -1,0 +1,10 @@
+package app.nativead
+
+import ads_mobile_sdk.el
+
+/**
+ * Holds one ad object and adds no behavior.
+ */
+class ElAdHolder(val ad: el) {
+
+}

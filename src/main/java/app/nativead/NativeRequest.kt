@@ -1,0 +1,31 @@
+package app.nativead
+
+import app.ads.model.AdChoicesPlacement
+import app.ads.model.AdRequest
+import app.ads.model.VideoOptions2
+
+/**
+ * Not multi-request; the false is passed to AdRequest.
+ */
+class NativeRequest(adUnitId: String, val nativeAdTypes:List<AdFormat>) : AdRequest(adUnitId,false){
+
+    //variable
+    var customFormatIds: List<String> = emptyList()
+
+    //빌더 자기 자신을 반환합니다.
+    override fun build(): AdRequest {
+        // Setters change this object directly, so build returns the same instance.
+        return this
+    }
+
+    var requestMultipleImages : Boolean = false
+    var videoOptions : VideoOptions2? = null
+    var customControlsRequested : Boolean = false
+    var mediaAspectRatio: MediaAspectRatio = MediaAspectRatio.UNKNOWN
+    var adChoicesPlacement : AdChoicesPlacement = AdChoicesPlacement.TOP_RIGHT
+    /**
+     * Always empty; it cannot be reassigned.
+     */
+    val customClickActions: List<String> = emptyList()
+
+}
