@@ -5,6 +5,8 @@ import app.dispatch.TaskRunnable;
 
 import android.util.Log;
 
+import app.ads.model.AdRequestError;
+
 /**
  * Receives ad-load results; {@code kind} 0 is the interstitial, any other value the rewarded ad.
  */
@@ -21,11 +23,11 @@ public final class AdLoadCallback {
      * Posts to the main handler so failure handling runs on the main thread whatever thread
      * reports it.
      */
-    public final void onLoadFailed(N1.s_2 error) {
+    public final void onLoadFailed(AdRequestError error) {
 
         switch (kind) {
             case 0: {
-                Log.w("AdsManager", "Interstitial load failed: " + error.J());
+                Log.w("AdsManager", "Interstitial load failed: " + error.message);
                 // Task kind 6 follows interstitial failures and kind 7 rewarded ones, so a new
                 // kind here needs a matching case.
                 AdsManager.mainHandler.post(new TaskRunnable(6, this));
@@ -33,7 +35,7 @@ public final class AdLoadCallback {
             }
 
             default: {
-                Log.w("AdsManager", "Rewarded load failed: " + error.J());
+                Log.w("AdsManager", "Rewarded load failed: " + error.message);
                 AdsManager.mainHandler.post(new TaskRunnable(7, this));
                 break;
             }

@@ -2,7 +2,6 @@ package ads
 
 import N1.A_2
 import N1.w_2
-import N1.x_2
 import N1.y_2
 import N1.z_2
 import ads_mobile_sdk.bc
@@ -23,6 +22,8 @@ import android.os.Bundle
 import android.util.Log
 import ads.core.L3_2
 import ads.core.f6
+import app.ads.init.MobileAdsInitializer
+import app.nativead.UserAgentFetcher
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -76,7 +77,7 @@ class AdLoadTask(val manager: AdsManager, val type: Int) : Runnable {
                         val ad = gj0(component).get() as vr2
                         // The last argument, 3, selects rewarded handling in the loader; the
                         // interstitial branch passes 2.
-                        loader.a(U1.o_2(ad, callback, null, 3))
+                        loader.a(UserAgentFetcher(ad, callback, 3))
                     }
             1 ->
                     if (AdsManager.shouldShowAds() && manager.interstitialAd == null) {
@@ -112,7 +113,7 @@ class AdLoadTask(val manager: AdsManager, val type: Int) : Runnable {
                         // The component's result is cast to the interstitial type here and to the
                         // rewarded type above; a mismatched format and cast fails at run time.
                         val ad = gj0(component).get() as rq2
-                        loader.a(U1.o_2(ad, callback, null, 2))
+                        loader.a(UserAgentFetcher(ad, callback, 2))
                     }
             else -> {
                 // Any other type starts SDK initialization; InitCompleteListener is handed the
@@ -125,11 +126,11 @@ class AdLoadTask(val manager: AdsManager, val type: Int) : Runnable {
                     val contentRating = w_2.MAX_AD_CONTENT_RATING_UNSPECIFIED
                     // Test device IDs get test ads instead of live ones.
                     val testDeviceIds = arrayListOf("YOUR_TEST_DEVICE_ID")
-                    val requestConfiguration = A_2(contentRating, testDeviceIds, x_2.DEFAULT)
-                    L1.a_2.a(
+                    val requestConfiguration = A_2(childDirected, testDeviceIds, contentRating)
+                    MobileAdsInitializer.initialize(
                             context,
                             A.c_2(12, "YOUR_ADMOB_APP_ID", requestConfiguration, extras),
-                            InitCompleteListener(manager)
+                            AdsManagerHolder(manager)
                     )
                 } catch (t: Throwable) {
                     Log.w("AdsManager", "MobileAds.initialize failed", t)

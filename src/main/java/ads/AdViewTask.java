@@ -26,13 +26,13 @@ public final class AdViewTask
 
         switch (kind) {
             case 0: {
-                holder.activity.binding.adBanner.show();
+                holder.activity.binding.adContainer.setVisibility(View.VISIBLE);
                 break;
             }
 
             default: {
                 // GONE rather than INVISIBLE, so the banner no longer takes up layout space.
-                holder.activity.binding.adBanner.setVisibility(View.GONE);
+                holder.activity.binding.adContainer.setVisibility(View.GONE);
                 break;
             }
         }

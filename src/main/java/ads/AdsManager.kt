@@ -15,7 +15,7 @@ import com.obdezo.volumebooster.VolumeBoosterApp
 import app.ui.handlers.ConsentListener
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import rewards.EarnedRewardListener
+import I0.o_2 as EarnedRewardListener
 
 /**
  * Long-lived ad loading/caching service. Keeps one interstitial and one rewarded ad loaded.
@@ -31,22 +31,22 @@ class AdsManager(app: VolumeBoosterApp) {
         const val REWARDED_AD_ID = "YOUR_REWARDED_AD_UNIT_ID"
         const val BANNER_AD_ID = "YOUR_BANNER_AD_UNIT_ID"
 
-        val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
         /** Destroys the banner views directly under [container]. */
         fun destroyAdViews(container: ViewGroup) {
             // Only direct children are checked; banners nested deeper are left alone.
             for (i in 0 until container.childCount) {
                 val child = container.getChildAt(i)
-                if (child is M1.b_2) {
+                if (child is ads.banner.AdView) {
                     try {
                         // The ad is detached from the view before the view is torn down and
                         // destroyed last, so the view no longer refers to a destroyed ad.
-                        val ad = child.a
-                        child.a = null
+                        val ad = child.bannerAd
+                        child.bannerAd = null
                         child.removeAllViews()
-                        child.a()
-                        child.b()
+                        child.dispatchAdValue()
+                        child.updateMinimumSize()
                         ad?.destroy()
                     } catch (e: Exception) {
                         Log.w("AdsManager", "AdView destroy failed", e)
@@ -57,12 +57,12 @@ class AdsManager(app: VolumeBoosterApp) {
 
         /** Always false: the first condition is constant, so ads are never shown. */
         fun shouldShowAds(): Boolean {
-            val billingManager = VolumeBoosterApp.instance.billingManager
-            return false && !VolumeBoosterApp.instance.freePassManager.isFreePassActive()
+            val billingManager = VolumeBoosterApp.instance.billing
+            return false && !VolumeBoosterApp.instance.settings.isFreePassActive()
         }
     }
 
-    var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: a_2? = null
     var rewardedAd: b_2? = null
 
     val initStarted = AtomicBoolean(false)
@@ -115,7 +115,7 @@ class AdsManager(app: VolumeBoosterApp) {
                 ((if (container.width > 0) container.width else context.resources.displayMetrics.widthPixels) /
                         density)
                         .toInt()
-        val bannerSize = M1.a_2.g
+        val bannerSize = ads.banner.AdSize.BANNER_320_50
         val adSize =
                 A1.h_2.b(context, screenWidthDp, 0)
         runOnMainThread(BannerLoadTask(this, container, holder, adSize))
@@ -159,7 +159,7 @@ class AdsManager(app: VolumeBoosterApp) {
         // A one-element array so the show callback and the earned-reward listener share one
         // mutable flag.
         val rewarded = booleanArrayOf(false)
-        val callback = AdCallback(this, listener, rewarded)
+        val callback = RewardedShowCallback(this, listener, rewarded)
         val rewardedImpl = ad as by2
         rewardedImpl.c.setValue(rewardedImpl, by2.e[0], callback)
         val earnedListener = EarnedRewardListener(4, rewarded)

@@ -9,4 +9,15 @@ public final class AdsManagerHolder {
     public AdsManagerHolder(AdsManager manager) {
         this.manager = manager;
     }
+
+    /** Mobile Ads init finished: ad tasks now run on the main thread, the queued ones first. */
+    public final void onInitializationComplete() {
+        synchronized (manager.getPendingTasks()) {
+            manager.setInitialized(true);
+            for (Runnable task : manager.getPendingTasks()) {
+                AdsManager.mainHandler.post(task);
+            }
+            manager.getPendingTasks().clear();
+        }
+    }
 }

@@ -22,7 +22,7 @@ class BannerLoadTask(
     val manager: AdsManager,
     val container: ViewGroup,
     val holder: ConsentListener?,
-    val adSize: M1.a_2
+    val adSize: ads.banner.AdSize
 ) : Runnable {
 
     override fun run() {
@@ -34,7 +34,7 @@ class BannerLoadTask(
             return
         }
         val adView =
-                M1.b_2(manager.context).apply {
+                ads.banner.AdView(manager.context).apply {
                     // Any earlier banner is removed first, so the container holds exactly one ad
                     // view, full width and wrapped to the ad's height.
                     container.removeAllViews()
@@ -44,13 +44,9 @@ class BannerLoadTask(
                     ))
                 }
         // The banner is requested in this single size only.
-        val sizes = listOf(adSize)
-        val request = M1.e_2(
-            AdsManager.BANNER_AD_ID, LinkedHashSet(), null, LinkedHashMap(), Bundle(), HashSet(), HashSet(),
-            LinkedHashMap(), null, adSize, sizes, null, false
-        )
+        val request = ads.banner.BannerAdRequest(AdsManager.BANNER_AD_ID, adSize)
         val loadCallback = BannerLoadCallback(26, holder)
-        adView.a()
+        adView.dispatchAdValue()
         val viewCallback = S_2(27, loadCallback, adView)
         val loader = (gu0.a() as db0).h3.get() as of1
         val graph = gu0.a() as db0
@@ -59,6 +55,6 @@ class BannerLoadTask(
         val component = A_2(graph.c, request, format, noFlag, noFlag, request)
         loader.a(yk(component, viewCallback, adView, null))
         // Set only after the load has been handed to the loader.
-        adView.c = (component.i as j2).get() as t3.j_2
+        adView.adValue = (component.i as j2).get() as t3.j_2
     }
 }

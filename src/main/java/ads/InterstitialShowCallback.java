@@ -34,7 +34,7 @@ public final class InterstitialShowCallback implements N1.d_2 {
     public final void b() {
         // Counted when the ad is shown, not when it is dismissed, so the frequency cap also covers
         // ads that are never closed.
-        VolumeBoosterApp.instance.adFrequency.recordInterstitialShown();
+        VolumeBoosterApp.instance.settings.recordInterstitialShown();
     }
 
     @Override

@@ -13,7 +13,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.z_2;
+import appcompat.ActivityDelegate;
+import appcompat.ActivityDelegateImpl;
+import collection.CompactSet;
+import collection.CompactSetIterator;
 
 /**
  * Kind 0 refreshes the promo catalog, 1 applies stored app locales, 2 schedules kind 3 on its own
@@ -60,18 +63,18 @@ public final class StartupTask
                         R.e_2 locales;
                         found: {
                             if (sdk >= 33) {
-                                x.f_2 delegates = k.n_2.g;
-                                x.a_2 iterator = new x.a_2(delegates);
+                                CompactSet delegates = ActivityDelegate.activeDelegates;
+                                CompactSetIterator iterator = new CompactSetIterator(delegates);
                                 while (true) {
                                     Object localeManager;
                                     if (iterator.hasNext()) {
                                         // Delegates are held weakly, so collected ones and those
                                         // without a context are skipped.
-                                        k.n_2 delegate = (k.n_2) ((WeakReference) iterator.next()).get();
+                                        ActivityDelegate delegate = (ActivityDelegate) ((WeakReference) iterator.next()).get();
                                         if (delegate == null) {
                                             continue;
                                         }
-                                        Context delegateContext = ((z_2) delegate).k_3;
+                                        Context delegateContext = ((ActivityDelegateImpl) delegate).context;
                                         if (delegateContext == null) {
                                             continue;
                                         }
@@ -91,7 +94,7 @@ public final class StartupTask
                                 }
                                 locales = R.e_2.b;
                             } else {
-                                locales = k.n_2.c;
+                                locales = ActivityDelegate.requestedAppLocales;
                                 if (locales == null) {
                                     locales = R.e_2.b;
                                 }
@@ -112,7 +115,7 @@ public final class StartupTask
                     }
                 }
                 // Set on every path, including below API 33 and when the sync was already done.
-                k.n_2.f = true;
+                ActivityDelegate.frameworkSyncChecked = true;
                 return;
             }
 

@@ -19,10 +19,12 @@ import com.google.android.ump.FormError;
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Object target;
     public final int kind;
+    public ConsentCallback callback;
 
     public ConsentDismissListener(ConsentHelper consentManager, ConsentCallback callback) {
         this.kind = 1;
         this.target = consentManager;
+        this.callback = callback;
     }
 
     public ConsentDismissListener(ConsentCompleteListener complete) {
@@ -56,12 +58,15 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     if (!app.initialized.getAndSet(true)) {
                         Log.i("VolumeBoosterApp", "Initializing MobileAds");
                         AdsManager adsManager = app.adsInitializer;
-                        if (!adsManager.initStarted.getAndSet(true)) {
+                        if (!adsManager.getInitStarted().getAndSet(true)) {
                             new Thread(new AdLoadTask(adsManager, 2), "gma-next-gen-init").start();
                         }
                     }
                 }
                 String[] permissions = MainActivity.PERMISSIONS;
+                if (callback != null) {
+                    callback.onConsentFinished(consentManager.consentInformation.canRequestAds());
+                }
                 return;
         }
     }

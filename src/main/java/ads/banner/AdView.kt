@@ -4,8 +4,8 @@ import ads_mobile_sdk.db0
 import ads_mobile_sdk.gu0
 import android.content.Context
 import android.widget.FrameLayout
-import app.ads.model.E_2
-import ads.core.y_2
+import app.ads.model.MultiCaseSuspendLambda as E_2
+import ads.core.AdUtils2
 import r3.G_2
 import r3.K_2
 import t3.j_2
@@ -31,7 +31,7 @@ class AdView(
 
     /**
      * With a banner ad attached or no size set, the minimum size is zero; otherwise the ad size is
-     * converted by y_2.a before use.
+     * converted from dp to px before use.
      */
     fun updateMinimumSize() {
         val adSize = adSize
@@ -46,8 +46,8 @@ class AdView(
                 minimumWidth = 0
             }
             else -> {
-                minimumHeight = y_2.a(context, adSize.height).toInt()
-                minimumWidth = y_2.a(context, adSize.width).toInt()
+                minimumHeight = AdUtils2.dpToPxInt(context, adSize.height)
+                minimumWidth = AdUtils2.dpToPxInt(context, adSize.width)
             }
         }
         requestLayout()

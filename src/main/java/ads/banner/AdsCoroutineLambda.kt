@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package ads.banner
 
 import I0.o_2
-import M1.b_2
-import M1.c_2
+import ads.banner.AdView as b_2
+import ads.banner.BannerAd as c_2
 import N1.j_2
 import N1.p_2
 import ads_mobile_sdk.b01
@@ -207,10 +207,10 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Old children are cleared first, so the banner never shows two ad views at once.
                 bannerView.removeAllViews()
                 val bannerAd = argument as c_2
-                bannerView.a = bannerAd
+                bannerView.bannerAd = bannerAd
                 val adapter = bannerAd as el
-                bannerView.b_3 = adapter.b().l()
-                bannerView.b()
+                bannerView.adSize = adapter.b().l()
+                bannerView.updateMinimumSize()
                 if (activity != null) {
                     ((gu0.a() as db0).E.get() as g0_2).a(activity, s_2.CREATED)
                 }

@@ -11,5 +11,6 @@ interface AdDispatcher {
     suspend fun call(method: String, params: CallParams): Any?
     fun call(method: String, params: r3.r_2, call: zw0): Any?
     fun handleChannel(host: tx0, channel: String, call: we0): Any?
+    suspend fun runSuspending(block: suspend tx0.() -> Unit)
 
 }

@@ -25,7 +25,7 @@ object AdRequestMapper {
       // keys.
       serverParameterData.x("max_ad_content_rating").n()
     } else {
-      requestConfiguration.maxAdContentRating.value
+      requestConfiguration.maxAdContentRating?.value ?: ""
     }
 
   fun getAdapterExtras(

@@ -11,10 +11,9 @@ import ads_mobile_sdk.jx1
 import ads_mobile_sdk.nl0
 import ads_mobile_sdk.qi
 import ads_mobile_sdk.yu
-import ads_mobile_sdk.z8
 import android.graphics.Color
 import android.net.Uri
-import jsondata.AppData
+import f3.t as AppData
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Arrays

@@ -1,12 +1,12 @@
 package ads.core
 
-import ads_mobile_sdk.AdFormat
+import ads_mobile_sdk.qw2 as AdFormat
 import ads_mobile_sdk.ErrorReporting
-import ads_mobile_sdk.FailureResult
+import ads_mobile_sdk.TimeoutOutcome as FailureResult
 import ads_mobile_sdk.IndexedEnum
 import ads_mobile_sdk.ProtoEnum
 import ads_mobile_sdk.SdkGlobals
-import ads_mobile_sdk.SuccessResult
+import ads_mobile_sdk.xu0 as SuccessResult
 import ads_mobile_sdk.UserPopulation
 
 import android.content.Context
@@ -91,7 +91,7 @@ class AdsUtils(@JvmField val kind: Int) :
      * Both arguments must be the expected types or the casts throw ClassCastException before any
      * parcel is obtained.
      */
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any?, source: TaskSource) {
         val appSetClient = client as AppSetClient
         val taskSource = source as TaskSource
         val service = appSetClient.service as AppSetServiceProxy

@@ -2,12 +2,12 @@ package ads.core
 
 import ads_mobile_sdk.BoundsSnapshot
 import ads_mobile_sdk.EntryTask
-import ads_mobile_sdk.WrappedTask
+import ads_mobile_sdk.we0 as WrappedTask
 
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeHolder
 
-import tracking.ScopedMapHandler
+import common.ScopedHolder as ScopedMapHandler
 
 class BoundsListener(
     k: CoroutineScopeHolder,
@@ -50,7 +50,7 @@ class BoundsListener(
             return
         }
 
-        for ((key, value) in values as Map<*, *>) {
+        for ((key, value) in items as Map<*, *>) {
             // Launches one task for each map entry, with no ordering between entries.
             val task = EntryTask(key as String, value, null)
             val context = kotlin.coroutines.EmptyCoroutineContext

@@ -1,9 +1,9 @@
 package ads.core
 
-import ads_mobile_sdk.FlagSet
+import ads_mobile_sdk.go as FlagSet
 import ads_mobile_sdk.ValueType
-import json.AdapterList
-import json.AppData
+import f3.p_2 as AdapterList
+import f3.t as AppData
 
 /**
  * Reads consent-related flags from the store, falling back to the defaults built here when a flag
@@ -43,7 +43,7 @@ class ConsentSignals(store: FlagStore) : FlagSet(store) {
 
         // The serialized default list is passed as the fallback, so a stored flag value replaces
         // the whole list rather than merging with it.
-        return getValue("gads:full_consent_check_map", entries.toString(), FlagSet.STRING_TYPE) as String
+        return a("gads:full_consent_check_map", entries.toString(), FlagSet.o) as String
     }
 
     /**
@@ -73,6 +73,6 @@ class ConsentSignals(store: FlagStore) : FlagSet(store) {
 
         // As with the check map, a stored "gads:sp:json_string" value replaces this entire default
         // array.
-        return getValue("gads:sp:json_string", array.toString(), FlagSet.STRING_TYPE) as String
+        return a("gads:sp:json_string", array.toString(), FlagSet.o) as String
     }
 }

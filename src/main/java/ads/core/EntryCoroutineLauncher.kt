@@ -6,9 +6,9 @@ import ads_mobile_sdk.we0
 import ads_mobile_sdk.yb1
 import ads_mobile_sdk.z1_2
 import ads_mobile_sdk.zb1
-import coroutine.CoroutineLauncher
-import coroutine.CoroutineScopeHolder
-import holder.ScopedMapHolder
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopeHolder
+import common.ScopedHolder as ScopedMapHolder
 import params.LaunchParams
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -20,7 +20,7 @@ class EntryCoroutineLauncher(
     override suspend fun launchEntries(target: d33, source: z1_2, params: LaunchParams) {
         // Each map entry starts its own coroutine; the coroutines run independently, so no order
         // between entries is guaranteed.
-        for (entry in (entries as Map<*, *>).entries) {
+        for (entry in (items as Map<*, *>).entries) {
             // Every key must be a String; any other key type throws a ClassCastException during
             // the loop.
             val key = entry.key as String
@@ -34,7 +34,7 @@ class EntryCoroutineLauncher(
      * This works like launchEntries but passes the app object instead of a target and source.
      */
     override suspend fun launchAppEntries(app: pu0, params: LaunchParams) {
-        for (entry in (entries as Map<*, *>).entries) {
+        for (entry in (items as Map<*, *>).entries) {
             val k = entry.key as String
             val v = entry.value
             val yb = yb1(k, v, null, app, params)

@@ -1,7 +1,7 @@
 package ads.core
 
 import ads_mobile_sdk.DestroyEventBlock
-import ads_mobile_sdk.GuardedBlock
+import ads_mobile_sdk.we0 as GuardedBlock
 import ads_mobile_sdk.InitializeEventBlock
 import ads_mobile_sdk.PauseEventBlock
 import ads_mobile_sdk.RequestAdsEventBlock
@@ -9,10 +9,10 @@ import ads_mobile_sdk.ResumeEventBlock
 import ads_mobile_sdk.SetupEventBlock
 import ads_mobile_sdk.StartEventBlock
 import ads_mobile_sdk.StopEventBlock
-import concurrency.CoroutineLauncher
-import concurrency.CoroutineScopeHolder
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopeHolder
 import kotlin.coroutines.EmptyCoroutineContext
-import lifecycle.ScopedEntriesObserver
+import common.ScopedHolder as ScopedEntriesObserver
 
 // Launches one coroutine per map entry for every lifecycle event.
 class LifecycleEventDispatcher(

@@ -9,15 +9,15 @@ import kotlin.coroutines.EmptyCoroutineContext
 class MapBroadcaster(
     scope: r3.G_2,
     map: Map<*, *>
-) : k.w_2(scope, map), EntryBroadcaster {
+) : common.ScopedHolder(scope, map), EntryBroadcaster {
 
     /**
      * One launch per map entry, in the map's iteration order. A non-String key throws
      * ClassCastException partway through the loop.
      */
     override suspend fun c(): Any? {
-        for (item in b as Map<*, *>) {
-            r3.K_2.i(a as r3.G_2, EmptyCoroutineContext, we0(nq1(item.key as String, item.value, null), null), 2)
+        for (item in items as Map<*, *>) {
+            r3.K_2.i(scope as r3.G_2, EmptyCoroutineContext, we0(nq1(item.key as String, item.value, null), null), 2)
         }
         return Unit
     }
@@ -26,8 +26,8 @@ class MapBroadcaster(
      * Same per-entry launch as c(), built with lq1.
      */
     override suspend fun d() {
-        for (item in b as Map<*, *>) {
-            r3.K_2.i(a as r3.G_2, EmptyCoroutineContext, we0(lq1(item.key as String, item.value, null), null), 2)
+        for (item in items as Map<*, *>) {
+            r3.K_2.i(scope as r3.G_2, EmptyCoroutineContext, we0(lq1(item.key as String, item.value, null), null), 2)
         }
     }
 
@@ -35,8 +35,8 @@ class MapBroadcaster(
      * Same per-entry launch as c(), built with mq1.
      */
     override suspend fun h() {
-        for (item in b as Map<*, *>) {
-            r3.K_2.i(a as r3.G_2, EmptyCoroutineContext, we0(mq1(item.key as String, item.value, null), null), 2)
+        for (item in items as Map<*, *>) {
+            r3.K_2.i(scope as r3.G_2, EmptyCoroutineContext, we0(mq1(item.key as String, item.value, null), null), 2)
         }
     }
 

@@ -32,8 +32,8 @@ import dynamite.DelegateLoaders
 import dynamite.LoadingException
 import dynamite.ModuleLoader
 import dynamite.PathLoader
-import dynamite.VersionLookup
-import enums.EnumResolver
+import modules.ModuleVersions as VersionLookup
+import lookup.EnumLookup as EnumResolver
 import hsdp.HsdpService
 import hsdp.HsdpServiceProxy
 import http.HttpProtocol
@@ -261,7 +261,7 @@ class ModuleHelper() :
         return ModuleHelper(0)
     }
 
-    override fun findValueByNumber(number: Int): Any {
+    override fun findByNumber(number: Int): Any {
         val value = WireEnum.forNumber(number)
         // Unknown wire numbers map to UNRECOGNIZED, never null.
         return value ?: WireEnum.UNRECOGNIZED

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 /** Updates the overlay window's position when the owner view scrolls. */
 class OverlayScrollListener(

@@ -30,10 +30,10 @@ import cardview.PaddingMath
 import cardview.RoundedDrawable
 import com.google.android.gms.internal.play_billing.G_2
 import crypto.FipsCompatibility
-import dynamite.ModuleSelection
-import dynamite.ModuleSelectionPolicy
-import dynamite.ModuleVersions
-import enums.NumberLookup
+import modules.ModuleSelection
+import modules.ModuleVersionPolicy as ModuleSelectionPolicy
+import modules.ModuleVersions
+import lookup.EnumLookup as NumberLookup
 import executors.ExecutorWrapper
 import hex.HexDigits
 import inject.InstanceFactory
@@ -86,7 +86,7 @@ open class SdkUtils(
      * Unknown numbers never throw: variants 13 and 14 map them to UNRECOGNIZED, every other
      * variant maps them to wp.UNKNOWN.
      */
-    override fun valueForNumber(number: Int): Any {
+    override fun findByNumber(number: Int): Any {
         when (variant) {
             13 -> {
                 val format: xv0? = when (number) {
@@ -131,13 +131,13 @@ open class SdkUtils(
         versions: ModuleVersions,
     ): ModuleSelection {
         val selection = ModuleSelection()
-        selection.primaryVersion = versions.getVersion(context, moduleId, true)
-        if (selection.primaryVersion != 0) {
+        selection.remoteVersion = versions.getRemoteVersion(context, moduleId, true)
+        if (selection.remoteVersion != 0) {
             selection.selection = 1
             return selection
         }
-        selection.fallbackVersion = versions.getFallbackVersion(context, moduleId)
-        if (selection.fallbackVersion != 0) {
+        selection.localVersion = versions.getLocalVersion(context, moduleId)
+        if (selection.localVersion != 0) {
             selection.selection = -1
         }
         return selection

@@ -49,7 +49,7 @@ public class SignalCollector(
 ) {
   /** Populates the signals of all configured signal sources. */
   suspend fun collectSignals(): Outcome {
-    internalAdRequestEventEmitter.onRequestStarted(baseRequest)
+    internalAdRequestEventEmitter.launchAllEntries()
     val job = ParentJob()
     val signals = CollectedSignals()
     // Skip the indicated signal IDs.
@@ -80,7 +80,7 @@ public class SignalCollector(
       // is started. A failure here aborts the whole collection.
       adRequestSignalSourceConfig.forEach { config ->
         val adRequestConfig = config as AdRequestSignalSourceConfig
-        val writer = adRequestConfig.signalSource.provideWriter()
+        val writer = adRequestConfig.signalSource().provideWriter()
         if (writer == null) {
           // Without a writer, the config falls through to the sync/async collection like any other
           // source.
@@ -90,7 +90,7 @@ public class SignalCollector(
           trace.use {
             try {
               Tracing.currentContext().state().signalInfo =
-                SignalTraceInfo(adRequestConfig.signalSource.signalId(), 6)
+                SignalTraceInfo(adRequestConfig.signalSource().signalId(), 6)
               writer.writeTo(signals)
             } catch (e: Throwable) {
               trace.recordFailure(e)
@@ -146,7 +146,7 @@ public class SignalCollector(
             val outcome = runWithTimeout(flags.adRequestSignalsTimeout()) { collectSignals() }
             // The signals-collected event fires only when collection finished within the timeout,
             // even if the outcome is a failure.
-            internalAdRequestEventEmitter.onSignalsCollected()
+            internalAdRequestEventEmitter.launchEntries()
             outcome
           } catch (e: NetworkException) {
             TimeoutOutcome(e, 1)

@@ -16,7 +16,7 @@ import ads_mobile_sdk.ot0
 import ads_mobile_sdk.qm1
 import ads_mobile_sdk.w53
 import ads_mobile_sdk.wo3
-import buffers.ReadBuffer
+import java.nio.ByteBuffer as ReadBuffer
 import callbacks.CallbackInvocation
 import com.obdezo.volumebooster.R
 import com.obdezo.volumebooster.VolumeBoosterApp
@@ -24,28 +24,24 @@ import com.obdezo.volumebooster.ads.HouseAdView
 import com.obdezo.volumebooster.ui.ProUpgradeActivity
 import com.obdezo.volumebooster.ui.UnlockActivity
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import common.ValueAction
+import app.ads.util.SwitchLambda
 import common.ValueHolder
 import errors.CodedException
 import executors.SequentialExecutor
 import fonts.FontLoadCallback
-import futures.ResultFuture
-import handlers.AsyncHandlers
+import tasks.SettableResult
 import http.FinishedRequest
-import http.HttpUrlRequest
+import cronet.CronetRequest
 import http.RequestObserver
-import http.RequestTask
-import http.ResponseInfo
+import cronet.UploadTask
+import org.chromium.net.UrlResponseInfo
 import app.nativead.AdRequestParams
 import app.nativead.NativeAdLoader
-import primary.PrimaryResult
-import promo.PromoEntry
-import secondary.SecondaryResult
+import promo.PromoCard
 import strictmode.PolicyViolation
 import support.DeferredTask
 import support.WatermarkViews
-import tracing.Tracer
-import unlock.UnlockAdCallback
+import app.ui.handlers.UnlockCallback
 import upgrade.BillingConnectionListener
 import values.ReceivedValue
 import work.PendingWork
@@ -90,8 +86,8 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 }
             }
             4 -> {
-                val arg = payload as RequestTask
-                Tracer.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + (target as String) + " running callback")
+                val arg = payload as UploadTask
+                Trace.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + (target as String) + " running callback")
                 try {
                     arg.run()
                 } catch (e: Throwable) {
@@ -106,16 +102,16 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 // path, so both ends are needed.
                 Trace.endSection()
             }
-            5 -> { val uc=target as HttpUrlRequest; uc.callbackRunner.execute(CallbackInvocation(3,uc.callbackRunner,payload as ResponseInfo,uc.currentUrl),"onRedirectReceived") }
-            6 -> { val uc=target as HttpUrlRequest; uc.post(RequestTask(uc, payload as ReadBuffer, 2), "read") }
-            7 -> { (target as AdLoadCallback).results.primary = payload as PrimaryResult }
-            8 -> { (target as AdLoadCallback).results.secondary = payload as SecondaryResult }
+            5 -> { val uc=target as CronetRequest; uc.callbackRunner.execute(CallbackInvocation(3,uc.callbackRunner,payload as UrlResponseInfo,uc.pendingRedirectUrl),"onRedirectReceived") }
+            6 -> { val uc=target as CronetRequest; uc.post(UploadTask(uc, payload as ReadBuffer, 2), "read") }
+            7 -> { (target as AdLoadCallback).manager.interstitialAd = payload as T1.a_2 }
+            8 -> { (target as AdLoadCallback).manager.rewardedAd = payload as W1.b_2 }
             // The pending ad is cleared before reload so the next show uses a fresh ad. The
             // listener then receives a reward of 1.
-            9 -> { val session = (target as RewardedShowCallback).session; session.pendingAd=null; session.reload(); (payload as RewardListener).onReward(1) }
+            9 -> { val session = (target as RewardedShowCallback).manager; session.rewardedAd=null; session.loadRewarded(); (payload as RewardListener).onReward(1) }
             10 -> {
                 val context = target as Context
-                var promo: PromoEntry? = null
+                var promo: PromoCard? = null
                 // Any failure while picking a promo is swallowed and leaves promo null, which case
                 // 11 treats as "no promo" and handles with its fallback.
                 try { promo = FamilyPromo.pickPromo(context) } catch (e: Throwable) { }
@@ -124,7 +120,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
             }
             11 -> {
                 val callback = target as ProUpgradeCallback
-                val promo = payload as PromoEntry?
+                val promo = payload as PromoCard?
                 val wv = callback.owner as HouseAdView
                 // With no promo, the view falls back to a native ad only when ads may be requested
                 // and none was requested before; otherwise the whole view is hidden.
@@ -140,8 +136,8 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                     wv.promo = promo
                     wv.promoIcon.setImageBitmap(promo.icon as Bitmap?)
                     wv.promoTitle.text = promo.title as String?
-                    wv.promoBody.text = promo.body as String?
-                    val badge = promo.badge as String?
+                    wv.promoBody.text = promo.subtitle as String?
+                    val badge = promo.tag as String?
                     wv.promoBadge.text = badge
                     // An empty badge string hides the badge instead of showing an empty label.
                     wv.promoBadge.visibility = if (badge!!.isEmpty()) View.GONE else View.VISIBLE
@@ -254,7 +250,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
             16 -> {
                 val arg = payload as Runnable
                 val priority = target as Int
-                val callable = ValueAction(6, priority)
+                val callable = SwitchLambda(6, priority)
                 mu0.a(callable)
                 // The priority is applied to the current thread before the task runs and is not
                 // restored afterwards, so it stays in effect for later work on that thread.
@@ -282,7 +278,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                     loader.a(loader.a(request))
                     val timeTaken = System.currentTimeMillis() - currentTimeMillis
                     (e.a as qm1).a(3000, timeTaken, null, null)
-                    ResultFuture().complete(true)
+                    SettableResult<Boolean>().complete(true)
                     success = true
                 } catch (e1: wo3) {
                     val timeTaken2 = System.currentTimeMillis() - currentTimeMillis
@@ -358,11 +354,11 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
             }
             21 -> {
                 val wv = target as UnlockActivity
-                val loadAd = UnlockAdCallback(wv)
+                val loadAd = UnlockCallback(wv)
                 NativeAdLoader.loadNativeAd(payload as AdRequestParams, loadAd)
             }
             22 -> {
-                val wv = (target as UnlockAdCallback).activity
+                val wv = (target as UnlockCallback).activity
                 val nad = payload as bu1
                 if (wv.isDestroyed || wv.isFinishing) {
                     nad.destroy()
@@ -428,7 +424,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 // From API 28, an async handler posts without waiting on sync barriers. Older
                 // releases fall back to a plain main-looper handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    mainHandler = AsyncHandlers.createAsync(Looper.getMainLooper())
+                    mainHandler = Handler.createAsync(Looper.getMainLooper())
                 } else {
                     mainHandler = Handler(Looper.getMainLooper())
                 }

@@ -28,15 +28,13 @@ import cronet.CronetRequest
 import cronet.CronetUploadSink
 import cronet.UploadException
 import cronet.UploadSinkBase
-import cronet.UploadSource
 import cronet.UploadTask
 import emoji.EmojiCallback
 import events.EventContext
 import events.EventRecord
 import fontlookup.FontLoader
 import fonts.FontCallback
-import fonts.FontProvider
-import fonts.FontRepo
+import fontload.FontMetadataLoader
 import java.net.URI
 import java.util.concurrent.ThreadPoolExecutor
 import org.chromium.net.CronetException
@@ -48,7 +46,6 @@ import store.EventExecutor
 import support.EmojiInitializer
 import support.StartupGuard
 import tasks.ScheduleTask
-import tracing.CronetLog
 import transform.Transformer
 import transport.TransportFactory
 import webkitsupport.FeatureFlags
@@ -86,14 +83,14 @@ class DispatchTask : Runnable {
                         if (config.shouldRunUiThreadStartUpTasks()) {
                             WebSettings.getDefaultUserAgent((t as Context).applicationContext)
                         }
-                        Handler(Looper.getMainLooper()).post(DispatchAction(0, callback))
+                        Handler(Looper.getMainLooper()).post(TaskRunnable(0, callback))
                     }
             }
             1 -> { // run an upload callback inside a trace section
                     val task = t as UploadTask
                     val sink = f as UploadSinkBase
                     val str = s as String
-                    CronetLog.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + str + " running callback")
+                    Trace.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + str + " running callback")
                     try {
                         val request = (sink as CronetUploadSink).request
                         // A throw from the upload task is turned into an upload failure on the
@@ -126,7 +123,7 @@ class DispatchTask : Runnable {
                 // so the follow-up runnable sees the new URL.
                 request.pendingRedirectUrl = redirectUrl
                 request.urlChain.add(redirectUrl)
-                val source = t as UploadSource
+                val source = t as UrlResponseInfo
                 val next = DispatchRunnable(5, request, source)
                 // The next step runs only through the transition from state 2 to state 3.
                 request.transitionStates(2, 3, next)
@@ -236,17 +233,17 @@ class DispatchTask : Runnable {
                         if (fontRequest == null) {
                             throw RuntimeException("EmojiCompat font provider not available on this device.")
                         }
-                        val fontRepo = fontRequest.provider as FontRepo
+                        val fontRepo = fontRequest.provider as FontMetadataLoader
                         // The executor is set on the repository under its lock before loading
                         // starts.
                         synchronized(fontRepo.lock) {
                             fontRepo.executor = executor
                         }
-                        (fontRequest.provider as FontProvider).load(FontCallback(callback, executor))
+                        (fontRequest.provider as FontMetadataLoader).load(FontCallback(callback, executor))
                     } catch (th: Throwable) {
                         // On any failure the callback is told and the executor is shut down, so it
                         // cannot be reused.
-                        callback.onLoadFailed(th)
+                        callback.onFailed(th)
                         executor.shutdown()
                     }
             }

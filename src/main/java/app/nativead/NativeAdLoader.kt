@@ -2,8 +2,8 @@ package app.nativead
 
 import app.ads.model.AdRequestError
 import app.ads.model.AdRequestErrorCode
-import ads.core.DefaultFactories
-import ads.core.EmptyFactory
+import ads.core.L3_2
+import ads.core.f6
 import ads.core.ErrorFactory
 import ads_mobile_sdk.bc
 import ads_mobile_sdk.db0
@@ -102,7 +102,7 @@ interface NativeAdLoader {
 
             //로더 의존성 그래프 구성
             val requestFactory = hb1.a(adRequest)
-            val emptyFactory = EmptyFactory.instance
+            val emptyFactory = L3_2.a
             // The same empty factory fills all three slots.
             val emptyTripleProvider = gj0(z2_2(emptyFactory, emptyFactory, emptyFactory))
             val graph = component.c
@@ -127,7 +127,7 @@ interface NativeAdLoader {
             )
             // Passed to the loader as 1 for this request.
             val countFactory = hb1.a(1)
-            val defaultProvider = gj0(DefaultFactories.factory)
+            val defaultProvider = gj0(f6.l)
             val combinedProvider = gj0(bc(graph.u, defaultProvider, 8))
             val loaderFactory = j12(
                 graph.S3,

@@ -3,6 +3,7 @@ package app.nativead
 import app.ads.model.AdChoicesPlacement
 import app.ads.model.AdRequest
 import app.ads.model.VideoOptions2
+import ads.banner.AdSize
 
 /**
  * Not multi-request; the false is passed to AdRequest.
@@ -11,6 +12,10 @@ class NativeRequest(adUnitId: String, val nativeAdTypes:List<AdFormat>) : AdRequ
 
     //variable
     var customFormatIds: List<String> = emptyList()
+    var adSize: AdSize? = null
+    var customClickGestureDirection: ClickGestureDirection? = null
+    var customClickGestureTapsAllowed = false
+    var customMuteThisAdRequested = false
 
     //빌더 자기 자신을 반환합니다.
     override fun build(): AdRequest {

@@ -9,7 +9,7 @@ import ads_mobile_sdk.dv0
 import ads_mobile_sdk.fd2
 import ads_mobile_sdk.fh1
 import ads_mobile_sdk.iu0
-import ads_mobile_sdk.ji3
+import ads_mobile_sdk.Tracing
 import ads_mobile_sdk.kz2
 import ads_mobile_sdk.ln3
 import ads_mobile_sdk.lw0
@@ -26,9 +26,9 @@ import ads_mobile_sdk.we0
 import ads_mobile_sdk.wo2
 import ads_mobile_sdk.wv0
 import android.webkit.WebSettings
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScopeHolder
-import app.coroutines.NetworkException
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopeHolder
+import concurrency.NetworkException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -56,17 +56,17 @@ class UserAgentFetcher(val target: Any, val receiver: Any, val kind: Int) : susp
                     val traceContext = mi3(ur2(), fh1(), tu2(), s8())
                     // A new trace is created only when no current one exists; otherwise a child
                     // trace is opened.
-                    val trace: th3 = if (ji3.b().a == null) {
+                    val trace: th3 = if (Tracing.currentContext().parent == null) {
                         kz2.a(rootTraceCreator, traceName, attributes, traceContext)
                     } else {
-                        ji3.a(traceName, emptyList<Any>(), true)
+                        Tracing.startTrace(traceName, emptyList<Any>(), true)
                     }
                     userAgent = trace.use {
                         try {
                             WebSettings.getDefaultUserAgent(owner.a)
                         } catch (e: Throwable) {
                             // Every failure is recorded on the trace before it is sorted.
-                            trace.b(e)
+                            trace.recordFailure(e)
                             // Fatal errors are rethrown unchanged and never reported.
                             if (e is FatalException) {
                                 throw e
@@ -74,7 +74,7 @@ class UserAgentFetcher(val target: Any, val receiver: Any, val kind: Int) : susp
                             // Network and cancellation failures are expected, so they are not
                             // reported as errors.
                             if (e !is NetworkException && e !is CancellationException) {
-                                trace.a(e)
+                                trace.reportError(e)
                             }
                             if (e is NetworkException) {
                                 // Each failure kind is wrapped in its own type so callers can tell

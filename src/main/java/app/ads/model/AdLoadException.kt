@@ -7,5 +7,5 @@ import J3.l
  */
 class AdLoadException(
     code: ErrorCode,
-    @JvmField val message: String
+    override val message: String
 ) : l()

@@ -43,7 +43,7 @@ import ads_mobile_sdk.y13
 
 import ads.core.C1_2
 import ads.core.Z_2
-import ads.core.j1_2
+import ads.core.ErrorFactory
 import ads.core.y0_2
 import ads.core.y_2
 
@@ -727,7 +727,7 @@ class MultiCaseSuspendLambda(
                 try {
                     appData = f3.n_2().b(f3.t::class.java, appSettings.u()) as f3.t
                 } catch (e: Exception) {
-                    j1_2.f(e, e).s.add(e.message ?: e.javaClass.name)
+                    ErrorFactory.forException(e, e).messages.add(e.message ?: e.javaClass.name)
                 }
                 // appData is non-null only when parsing succeeded, so a failed parse skips the
                 // apply step without suspending.

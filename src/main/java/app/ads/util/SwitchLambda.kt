@@ -14,7 +14,7 @@ import ads_mobile_sdk.iq3
 import ads_mobile_sdk.iu0
 import ads_mobile_sdk.j01
 import ads_mobile_sdk.ji
-import ads_mobile_sdk.ji3
+import ads_mobile_sdk.Tracing
 import ads_mobile_sdk.jr0
 import ads_mobile_sdk.kz2
 import ads_mobile_sdk.l11
@@ -46,7 +46,7 @@ import connection.Connection
 
 import context.ContextProvider
 
-import coroutines.NetworkException
+import concurrency.NetworkException
 
 import storage.FileDataStore
 
@@ -198,7 +198,7 @@ class SwitchLambda(
                     s8()
                 )
                 // A new trace span is opened unless one is already active.
-                val span = if (ji3.b().a == null) {
+                val span = if (Tracing.currentContext().parent == null) {
                     kz2.a(
                         ctx.c,
                         wv0.CUI_NAME_INIT_FIREBASE_ANALYTICS,
@@ -206,7 +206,7 @@ class SwitchLambda(
                         attributes,
                     )
                 } else {
-                    ji3.a(
+                    Tracing.startTrace(
                         wv0.CUI_NAME_INIT_FIREBASE_ANALYTICS,
                         emptyList(),
                         true
@@ -256,12 +256,12 @@ class SwitchLambda(
                         // span.a runs. Network and cancellation errors skip span.a and are wrapped
                         // in lw0 and du0. A dv0 passes through as is, and anything else is wrapped
                         // in iu0.
-                        span.b(e)
+                        span.recordFailure(e)
                         if (e is FatalException) {
                             throw e
                         }
                         if (e !is NetworkException && e !is CancellationException) {
-                            span.a(e)
+                            span.reportError(e)
                         }
                         if (e is NetworkException) {
                             throw lw0(e)

@@ -73,7 +73,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                     int unsetFlag = SettingsActivity.UNSET;
                     SettingsActivity settingsScreen = (SettingsActivity) owner;
                     settingsScreen.app.settings.setFloatingPanelOpacity(opacity);
-                    TextView textView = settingsScreen.viewBinding.opacityValue;
+                    TextView textView = settingsScreen.binding.opacityValue;
                     Object[] objArr = new Object[1];
                     objArr[0] = Integer.valueOf(Math.round(opacity * 100.0f));
                     textView.setText(settingsScreen.getString(NPFog.d(2115926020), objArr));

@@ -8,6 +8,7 @@ import ads.FamilyPromo;
 import app.audio.AdGate;
 import app.audio.AudioEngine;
 import app.audio.AutoEqRepository;
+import app.audio.VolumeRamp;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -46,12 +47,13 @@ public class VolumeBoosterApp extends Application {
 
     public SettingsRepository settings;
 
-    public BillingManager overlayController;
-    public AudioEngine appComponent;
-    public ConsentHelper consentHelper;
+    public BillingManager billing;
+    public AudioEngine audioEngine;
+    public ConsentHelper consentManager;
     public AdsManager adsInitializer;
     public AdGate boostController;
     public AutoEqRepository widgetManager;
+    public VolumeRamp volumeRamp;
 
     @Override
     public final void onCreate() {
@@ -83,16 +85,18 @@ public class VolumeBoosterApp extends Application {
 
         createNotificationChannel();
 
-        overlayController = new BillingManager(this);
+        billing = new BillingManager(this);
         // Billing connects before checkProState may be called below.
-        overlayController.connect();
+        billing.connect();
 
-        appComponent = new AudioEngine(this);
-        consentHelper = new ConsentHelper(this);
+        // The engine restores the active AutoEQ profile from this repository.
+        widgetManager = new AutoEqRepository(this);
+        audioEngine = new AudioEngine(this);
+        volumeRamp = new VolumeRamp(audioEngine);
+        consentManager = new ConsentHelper(this);
         adsInitializer = new AdsManager(this);
         // AdGate receives the engine, so the engine must be built first.
-        boostController = new AdGate(this, appComponent);
-        widgetManager = new AutoEqRepository(this);
+        boostController = new AdGate(this, audioEngine);
 
         // The floating widget can only stay on while the overlay permission is still granted.
         if (settings.isFloatingWidgetVisible()) {
@@ -101,7 +105,7 @@ public class VolumeBoosterApp extends Application {
                 // not restored later.
                 settings.setFloatingWidgetVisible(false);
             } else {
-                overlayController.checkProState(new ProStateListener(this, 0));
+                billing.checkProState(new ProStateListener(this, 0));
             }
         }
 

@@ -1,0 +1,5 @@
+package app.ads.model;
+
+public enum AdRequestErrorCode {
+    INVALID_REQUEST, INTERNAL_ERROR
+}

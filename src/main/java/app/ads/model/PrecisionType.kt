@@ -1,0 +1,3 @@
+package app.ads.model
+
+enum class PrecisionType { UNKNOWN, ESTIMATED, PUBLISHER_PROVIDED, PRECISE }

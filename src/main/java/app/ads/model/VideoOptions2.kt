@@ -1,0 +1,8 @@
+package app.ads.model
+
+/** Video settings of a native request, read by AdRequestMapper. */
+class VideoOptions2 {
+    @JvmField var startMuted = true
+    @JvmField var clickToExpandRequested = false
+    @JvmField var customControlsRequested = false
+}

@@ -1,0 +1,4 @@
+package app.nativead
+
+/** The loader's name for the native request. */
+typealias AdRequestParams = NativeRequest

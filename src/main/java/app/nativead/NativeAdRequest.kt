@@ -1,0 +1,4 @@
+package app.nativead
+
+/** AdRequestMapper's name for the native request. */
+typealias NativeAdRequest = NativeRequest

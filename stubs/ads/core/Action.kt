@@ -1,0 +1,4 @@
+// Stand-in for GMA next-gen SDK internal: an action the SDK runs
+package ads.core
+
+interface Action

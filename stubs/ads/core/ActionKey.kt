@@ -1,0 +1,4 @@
+// Stand-in for GMA next-gen SDK internal: key naming an action
+package ads.core
+
+class ActionKey

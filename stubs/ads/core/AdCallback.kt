@@ -1,0 +1,4 @@
+// Stand-in for GMA next-gen SDK internal: callback set on the AdFetcher
+package ads.core
+
+interface AdCallback

@@ -1,0 +1,4 @@
+// Stand-in for GMA next-gen SDK internal: merged singleton function class (kinds 0-9, split over AdUtils and AdUtils2)
+package ads.core
+
+class IndexedFunction(kind: Int)

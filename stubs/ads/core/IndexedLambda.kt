@@ -1,0 +1,4 @@
+// Stand-in for GMA next-gen SDK internal: merged singleton lambda class (kinds 0-29, split over AdUtils and AdUtils2)
+package ads.core
+
+class IndexedLambda(kind: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads SDK internal: browser device signals
+package ads.request
+
+class BrowserSignals

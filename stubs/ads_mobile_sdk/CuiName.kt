@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internal: trace names
+package ads_mobile_sdk
+
+enum class CuiName {
+    CUI_NAME_SIGNAL_UPDATE_SIGNALS, CUI_NAME_ADREQUEST_SIGNALS, CUI_NAME_WEBVIEW_USER_AGENT, CUI_NAME_INIT_FIREBASE_ANALYTICS,
+    CUI_NAME_CENTRALIZED_MANAGER_RESUME_FOR_AD_CLOSE
+}

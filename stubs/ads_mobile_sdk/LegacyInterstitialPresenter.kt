@@ -1,0 +1,7 @@
+// Stand-in for GMA next-gen SDK internal: presenter of a legacy-adapter interstitial ad
+package ads_mobile_sdk
+
+import ads.core.AdPresenter
+import android.content.Context
+
+class LegacyInterstitialPresenter(context: Context, activityTracker: AdPresenter.ActivityTracker) : AdPresenter(context, activityTracker)

@@ -1,0 +1,7 @@
+// Stand-in for GMA next-gen SDK internal: presenter of an RTB app-open ad
+package ads_mobile_sdk
+
+import ads.core.AdPresenter
+import android.content.Context
+
+class RtbAppOpenPresenter(context: Context, activityTracker: AdPresenter.ActivityTracker) : AdPresenter(context, activityTracker)

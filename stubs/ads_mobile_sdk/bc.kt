@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads Next-Gen SDK internal (minified): merged dagger provider, kind picks the binding (8: shared module)
+package ads_mobile_sdk
+
+import java.util.function.Supplier
+
+class bc(module: Supplier<*>, private val source: Supplier<*>, kind: Int) : Supplier<Any?> {
+    override fun get(): Any? = source.get()
+}

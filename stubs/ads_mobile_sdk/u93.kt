@@ -1,0 +1,6 @@
+// Stand-in for GMA next-gen SDK internal (minified): a measured duration
+package ads_mobile_sdk
+
+import kotlin.time.Duration
+
+class u93(@JvmField val a: Duration)

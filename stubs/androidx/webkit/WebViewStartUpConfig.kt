@@ -1,0 +1,6 @@
+// Stand-in for androidx.webkit WebViewStartUpConfig
+package androidx.webkit
+
+class WebViewStartUpConfig(private val runUiThreadStartUpTasks: Boolean) {
+    fun shouldRunUiThreadStartUpTasks() = runUiThreadStartUpTasks
+}

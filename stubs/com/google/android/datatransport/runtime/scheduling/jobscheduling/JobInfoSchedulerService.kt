@@ -1,0 +1,6 @@
+// Stand-in for datatransport JobInfoSchedulerService
+package com.google.android.datatransport.runtime.scheduling.jobscheduling
+
+import android.app.job.JobService
+
+abstract class JobInfoSchedulerService : JobService()

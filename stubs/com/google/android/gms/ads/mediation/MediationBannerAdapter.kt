@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads mediation API: MediationBannerAdapter
+package com.google.android.gms.ads.mediation
+
+interface MediationBannerAdapter : MediationAdapter

@@ -1,0 +1,4 @@
+// Stand-in for Play Billing internal (minified): a singleton AdUtils2 builds
+package com.google.android.gms.internal.play_billing
+
+class a_2

@@ -1,0 +1,7 @@
+// Stand-in for androidx.emoji2 MetadataRepo
+package common
+
+import android.graphics.Typeface
+import java.nio.ByteBuffer
+
+class EmojiMetadataRepo(val typeface: Typeface, val metadata: ByteBuffer)

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads Next-Gen SDK InitializationConfig: app id, RequestConfiguration and extras for MobileAds.initialize
+package config
+
+import android.os.Bundle
+import app.ads.model.RequestConfiguration
+
+/** mask is the compiled default-argument mask; the app id and extras have no use offline. */
+class InitializationConfig(mask: Int, applicationId: String, @JvmField val requestConfiguration: RequestConfiguration, extras: Bundle)

@@ -1,0 +1,4 @@
+// Stand-in for Cronet JavaUploadDataSinkBase
+package cronet
+
+abstract class UploadSinkBase

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library holder of one pending runnable (minified)
+package executors
+
+class PendingRunner {
+    var pending: Runnable? = null
+}

@@ -1,0 +1,4 @@
+// Stand-in for Play HSDP: IHsdpService
+package hsdp
+
+interface HsdpService

@@ -1,0 +1,4 @@
+// Stand-in for androidx.appcompat: MenuBuilder
+package menu
+
+class MenuModel

@@ -1,0 +1,4 @@
+// Stand-in for material: AbsoluteCornerSize
+package shape
+
+class FixedCornerSize(size: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Guava: Splitter
+package text
+
+class TextSplitter

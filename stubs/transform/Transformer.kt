@@ -1,0 +1,4 @@
+// Stand-in for datatransport Transformer
+package transform
+
+interface Transformer
