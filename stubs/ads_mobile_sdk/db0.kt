@@ -25,6 +25,8 @@ class db0 {
     @JvmField val G = none
     @JvmField val z0 = none
     @JvmField val b0 = none
+    @JvmField val U3 = none
+    @JvmField val T3 = none
 
     /** The graph the loaders are built from is this component. */
     val c: db0 get() = this

@@ -10,5 +10,9 @@ open class go(private val flags: FlagsManager) {
     companion object {
         @JvmField val o = FlagSource.STRING
         @JvmField val j = FlagSource.DURATION
+        @JvmField val b_3 = FlagSource.BOOLEAN
+        @JvmField val f = FlagSource.NUMBER
+        /** MultiCaseSuspendLambda tags its duration flag l, SdkFlags j. */
+        @JvmField val l = FlagSource.DURATION
     }
 }

@@ -3,4 +3,9 @@ package ads_mobile_sdk
 
 class jr0(private val eventIdPlaceholder: String?) {
     fun R(): String? = eventIdPlaceholder
+
+    companion object {
+        /** Default device memory threshold (MB) below which Cronet falls back. */
+        const val B = 2048
+    }
 }

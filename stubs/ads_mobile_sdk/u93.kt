@@ -3,4 +3,4 @@ package ads_mobile_sdk
 
 import kotlin.time.Duration
 
-class u93(@JvmField val a: Duration)
+class u93(val a: Duration)

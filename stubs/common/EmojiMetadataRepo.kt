@@ -4,4 +4,4 @@ package common
 import android.graphics.Typeface
 import java.nio.ByteBuffer
 
-class EmojiMetadataRepo(val typeface: Typeface, val metadata: ByteBuffer)
+class EmojiMetadataRepo(typeface: Typeface, metadata: ByteBuffer)

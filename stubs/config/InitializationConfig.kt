@@ -4,5 +4,5 @@ package config
 import android.os.Bundle
 import app.ads.model.RequestConfiguration
 
-/** mask is the compiled default-argument mask; the app id and extras have no use offline. */
-class InitializationConfig(mask: Int, applicationId: String, @JvmField val requestConfiguration: RequestConfiguration, extras: Bundle)
+/** mask is the compiled default-argument mask; the app id has no use offline. */
+class InitializationConfig(mask: Int, applicationId: String, @JvmField val requestConfiguration: RequestConfiguration, @JvmField val extras: Bundle)

@@ -47,7 +47,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 engine.autoEqPreampDb = 0.0f
                 engine.settings.setAutoEqPreampDb(0.0f)
                 engine.settings.setAutoEqProfileId(null)
-                engine.applyEffects()
+                engine.applyEq()
                 Log.i("AudioEngine", "AutoEQ cleared")
                 Toast.makeText(activity, 2131820586, Toast.LENGTH_SHORT).show()
                 activity.refreshUi()

@@ -75,7 +75,7 @@ import ads.core.c3_2
 import ads.core.d1_2
 import ads.core.j2
 import ads.core.n0_2
-import ads.core.w1
+import ads.core.FatalException as w1
 import com.google.android.gms.internal.consent_sdk.A_2
 import f3.t
 import java.io.File

@@ -2,7 +2,7 @@ package ads.core
 
 import android.os.Bundle
 import app.ads.model.AdChoicesPlacement
-import app.ads.model.BaseAdRequest
+import app.ads.model.AdRequest as BaseAdRequest
 import app.ads.model.RequestConfiguration
 import app.ads.model.VideoOptions2
 import app.nativead.ClickGestureDirection

@@ -45,7 +45,7 @@ import shape.FixedCornerSize
 import shape.ShapeModel
 import split.SplitIterator
 import split.SplitStrategy
-import streams.Buffer
+import okio.Buffer
 import styles.Styleables
 import support.StyleSupport
 import text.TextSplitter

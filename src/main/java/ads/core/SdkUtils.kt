@@ -237,7 +237,7 @@ open class SdkUtils(
         @JvmStatic
         fun toLoadState(result: LoadResult): km0 {
             return when (result) {
-                is xu0 -> km0.FILL
+                is xu0<*> -> km0.FILL
                 is yu0 -> km0.TIMEOUT
                 is qu0 -> {
                     // A cancellation is reported apart from other failures so it is not counted as

@@ -202,18 +202,20 @@ public final class AudioEngine extends BroadcastReceiver {
         boolean dp = bundle.dynamicsProcessing != null;
         bundle.applySettings(dp ? 0 : Math.round(appliedDb * 100f), true, effectiveBands(),
                 (short) bassStrength, (short) virtualizerStrength);
+        // The balance cut is DP's input contour: while non-zero it keeps DP on without a boost.
+        bundle.contourGain = 20f * (float) Math.log10(Math.max(1f - Math.abs(balance), 0.001f));
         bundle.setGain(appliedDb);
-        if (dp) applyBalance(bundle.dynamicsProcessing);
+        if (dp) applyBalance(bundle.dynamicsProcessing, bundle.contourGain);
     }
 
-    /** Lowers the input gain of the channel opposite the balance, down to -60 dB at the ends. */
-    private void applyBalance(DynamicsProcessing dp) {
+    /** Cuts the input gain of the channel opposite the balance (-60 dB at the ends). */
+    private void applyBalance(DynamicsProcessing dp, float cutDb) {
         try {
             for (int ch = 0; ch < 2; ch++) {
-                // Channel 0 is left: a balance to the right (> 0) lowers it.
-                float keep = ch == 0 ? 1f - Math.max(0f, balance) : 1f + Math.min(0f, balance);
+                // Channel 0 is left: a balance to the right (> 0) cuts it.
+                boolean cut = ch == 0 ? balance > 0f : balance < 0f;
                 DynamicsProcessing.Channel channel = DynamicsProcessingFactory.getChannel(dp, ch);
-                DynamicsProcessingFactory.setInputGain(channel, 20f * (float) Math.log10(Math.max(keep, 0.001f)));
+                DynamicsProcessingFactory.setInputGain(channel, cut ? cutDb : 0f);
                 DynamicsProcessingFactory.setChannelTo(dp, ch, channel);
             }
         } catch (RuntimeException e) {

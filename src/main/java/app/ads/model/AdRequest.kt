@@ -25,6 +25,9 @@ abstract class AdRequest(
     val customOptions: LinkedHashMap<String, Any?> = LinkedHashMap()
     @JvmField
     var requestAgent: String? = null
+    /** Mediation extras by adapter class name (AdRequestMapper.getAdapterExtras). */
+    @JvmField
+    val networkExtras: LinkedHashMap<String, Bundle> = LinkedHashMap()
 
     abstract fun build(): AdRequest
     fun setExtras(extraBundle: Bundle): AdRequest {

@@ -2,7 +2,7 @@ package app.ads.model
 
 import ads_mobile_sdk.rw0
 import android.content.Context
-import ads.core.H5
+import ads.core.AdsUtils
 
 class RequestConfiguration(
     @JvmField val tagForChildDirectedTreatment: TagForChildDirectedTreatment?,
@@ -13,7 +13,7 @@ class RequestConfiguration(
         rw0.f
         // Throws NullPointerException when no test device ids were configured.
         return testDeviceIds!!.contains(
-            H5.j(context)
+            AdsUtils.getDeviceIdHash(context)
         )
     }
 }

@@ -171,7 +171,7 @@ class SwitchLambda(
                 }
             }
             14 -> return "CSRB buildSdkCoreAdUrlResult: " + (captured as fq)
-            15 -> return "Pre break glass URL result: " + (captured as xu0).b
+            15 -> return "Pre break glass URL result: " + (captured as xu0<*>).b
             16 -> {
                 val args = captured as t11
                 val cfg = args.d.a()

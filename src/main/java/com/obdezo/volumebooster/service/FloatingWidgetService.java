@@ -100,25 +100,27 @@ public final class FloatingWidgetService extends Service
         super.onDestroy();
     }
 
+    /** panel is set once the window holds it, so onDestroy removes only an added view. */
     public void showPanel() {
         windowManager = getSystemService(WindowManager.class);
-        panel = LayoutInflater.from(this).inflate(R.layout.services_floating_panel, null);
-        full = panel.findViewById(R.id.services_panel_full);
-        mini = panel.findViewById(R.id.services_panel_mini);
-        valueView = panel.findViewById(R.id.services_panel_value);
-        seekBar = panel.findViewById(R.id.services_panel_seek);
+        View root = LayoutInflater.from(this).inflate(R.layout.services_floating_panel, null);
+        full = root.findViewById(R.id.services_panel_full);
+        mini = root.findViewById(R.id.services_panel_mini);
+        valueView = root.findViewById(R.id.services_panel_value);
+        seekBar = root.findViewById(R.id.services_panel_seek);
         full.setOnTouchListener(this);
         mini.setOnTouchListener(this);
-        panel.findViewById(R.id.services_panel_minimize).setOnClickListener(this);
-        panel.findViewById(R.id.services_panel_close).setOnClickListener(this);
+        root.findViewById(R.id.services_panel_minimize).setOnClickListener(this);
+        root.findViewById(R.id.services_panel_close).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(this);
-        panel.setAlpha(settings.getFloatingPanelOpacity());
+        root.setAlpha(settings.getFloatingPanelOpacity());
         params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.START;
         setMinimized(settings.isFloatingWidgetMinimized());
-        windowManager.addView(panel, params);
+        windowManager.addView(root, params);
+        panel = root;
     }
 
     /** Switches panel and bubble, each at its own saved position (-1: the default corner). */
@@ -131,7 +133,7 @@ public final class FloatingWidgetService extends Service
         int y = value ? settings.getFloatingWidgetMiniY() : settings.getFloatingWidgetY();
         params.x = Math.max(0, x);
         params.y = y < 0 ? 200 : y;
-        if (panel.isAttachedToWindow()) {
+        if (panel != null) {
             windowManager.updateViewLayout(panel, params);
         }
         refreshBoost();

@@ -1,0 +1,7 @@
+// Stand-in for GMA next-gen SDK internal (minified): protobuf enum of the ad format
+package ads_mobile_sdk
+
+enum class xv0 {
+    FORMAT_UNKNOWN, FORMAT_BANNER, FORMAT_INTERSTITIAL, FORMAT_REWARDED, FORMAT_REWARDED_INTERSTITIAL,
+    FORMAT_APP_OPEN, FORMAT_NATIVE, FORMAT_ICON, FORMAT_SWIPEABLE_INTERSTITIAL, UNRECOGNIZED,
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library clock: time since boot
+package timing
+
+interface TimeSource {
+    fun currentTime(): Long
+}
