@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internal: error codes
+// Stand-in for Google Mobile Ads SDK internal: error codes, the same enum as app.ads.model.ErrorCode (AdRequestErrorCode)
 package ads_mobile_sdk
 
-enum class ErrorCode { INTERNAL_ERROR, INVALID_REQUEST }
+typealias ErrorCode = app.ads.model.AdRequestErrorCode

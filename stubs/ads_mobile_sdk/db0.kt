@@ -12,6 +12,8 @@ class db0 {
     @JvmField val d: Supplier<Any?> = gj0(Supplier { b41() })
     /** Request configuration settings. */
     @JvmField val G0: Supplier<Any?> = gj0(Supplier { sv2() })
+    /** Activity lifecycle tracker. */
+    @JvmField val E: Supplier<Any?> = gj0(Supplier { g0_2() })
     /** The SDK's background scope. */
     @JvmField val u: Supplier<Any?> = gj0(Supplier { CoroutineScope(SupervisorJob()) })
 

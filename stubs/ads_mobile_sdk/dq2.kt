@@ -15,4 +15,9 @@ abstract class dq2(
     adImpression: kz2, adUnitId: String, adFormat: qw2, config: b41, autoRefresh: Boolean, adApi: b71, stateStore: C_2, adState: xj,
 ) {
     abstract fun a(context: Context, adSize: AdSize): View
+
+    /** The frame the banner view sits in; null until it is created. */
+    @JvmField var z: View? = null
+    /** Presenter work waiting for the frame; consumed once (AdsCoroutineLambda kind 20). */
+    @JvmField var y: Any? = null
 }

@@ -4,6 +4,7 @@ package ads_mobile_sdk;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.HashMap;
 
@@ -41,5 +42,20 @@ public class ew1 {
 
     public View b(String assetId) {
         return assets.get(assetId);
+    }
+
+    /** The native ad view. */
+    public View c() {
+        return b;
+    }
+
+    /** The inner container overlays such as the AdChoices frame go into. */
+    public ViewGroup d() {
+        return c;
+    }
+
+    /** Scale type for the media image; the app sets none on its media views. */
+    public ImageView.ScaleType e() {
+        return null;
     }
 }

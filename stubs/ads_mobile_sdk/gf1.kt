@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Offline there are no adapters to start, so init completes at once. */
 class gf1(initializer: of1, private val listener: AdsManagerHolder, completion: Continuation<*>?, kind: Int) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = listener.onInitializationComplete()
 }

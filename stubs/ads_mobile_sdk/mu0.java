@@ -12,6 +12,10 @@ public final class mu0 {
         Log.d("Ads", message, error);
     }
 
+    public static void c(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
     /** Verbose log; the message is built only when verbose logging is on. */
     public static void a(Function0<?> message) {
         if (Log.isLoggable("Ads", Log.VERBOSE)) {

@@ -1,4 +1,4 @@
-// Stand-in for GMA next-gen SDK internal (minified): exception failure outcome
+// Stand-in for GMA next-gen SDK internal (minified): exception failure outcome, the same class as ExceptionOutcome
 package ads_mobile_sdk
 
-class qu0(@JvmField val c: Throwable) : FailureOutcome()
+typealias qu0 = ExceptionOutcome

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class sg0(completion: Continuation<*>?, private val state: ih0, private val name: String, private val value: String) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /** Offline there is no ad web view to send the event to. */
     override suspend fun invoke(scope: CoroutineScope) {}
 }

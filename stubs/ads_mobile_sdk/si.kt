@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Offline there is no WebView or cache to warm up, so every kind finishes at once. */
-class si(target: Any?, completion: Continuation<*>?, kind: Int) : suspend CoroutineScope.() -> Unit {
+class si(target: Any?, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }

@@ -4,7 +4,7 @@ package f3;
 import com.google.gson.JsonElement;
 
 public final class q_2 {
-    public final JsonElement e;
+    private final JsonElement e;
 
     public q_2(JsonElement e) {
         this.e = e;
@@ -17,6 +17,11 @@ public final class q_2 {
 
     public int asInt() {
         return e.getAsInt();
+    }
+
+    /** getAsBoolean. */
+    public boolean b() {
+        return e.getAsBoolean();
     }
 
     public boolean asBoolean() {

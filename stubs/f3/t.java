@@ -31,6 +31,11 @@ public final class t {
         return x(key);
     }
 
+    /** getAsJsonObject(key). */
+    public t z(String key) {
+        return getObject(key);
+    }
+
     public t getObject(String key) {
         JsonObject child = o.getAsJsonObject(key);
         return child == null ? null : new t(child);

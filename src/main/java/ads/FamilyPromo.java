@@ -52,7 +52,9 @@ public abstract class FamilyPromo {
 
     private static final int CATALOG_MAX_BYTES = 64 * 1024;
 
-    private static final String CATALOG_BASE = "https://vendor.example/housead/v1/catalog.";
+    // Read once: the system property "familypromo.host" points both downloads at another host (a test's catalog server).
+    private static final String HOST = System.getProperty("familypromo.host", "https://vendor.example");
+    private static final String CATALOG_BASE = HOST + "/housead/v1/catalog.";
 
     /**
      * This list, cacheTime and cachedLanguage are written separately without a lock, so a reader
@@ -523,7 +525,7 @@ public abstract class FamilyPromo {
             PromoEntry target = FamilyPromo.pickWeighted(candidates);
 
             // download fails = log nothing, expose nothing, a later tick retries.
-            byte[] iconBody = download(ICON_MAX_BYTES, "https://vendor.example/housead/v1/icon/" + target.icon);
+            byte[] iconBody = download(ICON_MAX_BYTES, HOST + "/housead/v1/icon/" + target.icon);
             if (iconBody != null) {
                 FamilyPromo.writeFileAtomically(FamilyPromo.iconFile(context, target.iconHash), iconBody);
             }

@@ -26,7 +26,7 @@ class AdView(
      */
     fun dispatchAdValue() {
         val listener = adValue ?: return
-        K_2.i((gu0.a() as db0).u.get() as G_2, null, E_2(listener, null, 26), 3)
+        K_2.i((gu0.a() as db0).u.get() as G_2, null, E_2(listener, null, 26) as suspend G_2.() -> Unit, 3)
     }
 
     /**

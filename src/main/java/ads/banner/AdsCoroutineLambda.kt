@@ -26,7 +26,7 @@ import ads_mobile_sdk.it1
 import ads_mobile_sdk.iu0
 import ads_mobile_sdk.iw1
 import ads_mobile_sdk.iy0
-import ads_mobile_sdk.ji3
+import ads_mobile_sdk.Tracing
 import ads_mobile_sdk.k5
 import ads_mobile_sdk.l61
 import ads_mobile_sdk.lp3
@@ -587,7 +587,7 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             21 -> {
                 val cache = (subject as pe2).b_3
                 val filename = argument as String
-                ji3.a(wv0.CUI_NAME_PERSISTENT_CACHE_FILE_DELETE, emptyList(), true).use { trace ->
+                Tracing.startTrace(wv0.CUI_NAME_PERSISTENT_CACHE_FILE_DELETE, emptyList(), true).use { trace ->
                     try {
                         val outcome: Any = run lookup@{
                             // Whether the directory exists is checked once and cached in cache.b.
@@ -617,7 +617,7 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         outcome
                     } catch (e: Throwable) {
-                        trace.b(e)
+                        trace.recordFailure(e)
                         // Wrapping order matters. w1 and dv0 pass through unchanged, I0_2 becomes
                         // lw0, and cancellation becomes du0. Anything else is recorded on the
                         // trace and wrapped in iu0.
@@ -627,7 +627,7 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // I0_2 and cancellation are not recorded as trace errors. They are still
                         // marked through trace.b above.
                         if (e !is I0_2 && e !is CancellationException) {
-                            trace.a(e)
+                            trace.reportError(e)
                         }
                         if (e is I0_2) {
                             throw lw0(e)

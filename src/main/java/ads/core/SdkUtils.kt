@@ -242,7 +242,7 @@ open class SdkUtils(
                 is qu0 -> {
                     // A cancellation is reported apart from other failures so it is not counted as
                     // an exception.
-                    if (result.c is CancellationException) km0.CANCELLED
+                    if (result.exception is CancellationException) km0.CANCELLED
                     else km0.EXCEPTION
                 }
                 is su0 -> {

@@ -1,6 +1,6 @@
 package ads.request
 
-import app.ads.model.BaseAdRequest
+import app.ads.model.AdRequest as BaseAdRequest
 import ads_mobile_sdk.AdMetrics
 import ads_mobile_sdk.AdRequestSignalSourceConfig
 import ads_mobile_sdk.CancellationWrappedException

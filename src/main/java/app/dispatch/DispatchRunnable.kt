@@ -158,7 +158,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 val attached = wv.isAttachedToWindow()
                 val nad = payload as bu1
                 if (attached) {
-                    val settingsRepository = VolumeBoosterApp.instance.settingsRepository
+                    val settingsRepository = VolumeBoosterApp.instance.settings
                     // The condition is constant false, so the ad is always destroyed below
                     if (false && !settingsRepository.isFreePassActive()) {
                         wv.nativeAd?.destroy()

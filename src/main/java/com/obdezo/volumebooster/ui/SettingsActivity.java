@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import ads.core.DialogClickHandler2;
 
+import app.ui.handlers.ConsentListener;
 import app.ui.handlers.VolumeSeekListener;
 
 import com.obdezo.volumebooster.R;
@@ -47,7 +49,7 @@ public class SettingsActivity extends i_2 {
         public final Button statusAction;
         public final View upgradeCard;
         public final View upgradeDivider;
-        public final View adContainer;
+        public final ViewGroup adContainer;
         public final TextView balanceValue;
         public final SeekBar balance;
         public final Switch widget;
@@ -96,6 +98,7 @@ public class SettingsActivity extends i_2 {
         binding.engineMode.setOnClickListener(v -> chooseEngineMode());
         findViewById(R.id.settings_upgrade).setOnClickListener(new SettingsAction(this, 2));
         refreshState();
+        app.adsInitializer.loadBanner(binding.adContainer, new ConsentListener(this));
         app.billing.queryStatus(this);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.profileinstaller: ProfileInstaller.DiagnosticsCallback, its diagnostic half
-package ads.core
+package ads.core;
 
-interface DiagnosticCallback {
-    fun onProfileCompressed()
+public interface DiagnosticCallback {
+    void onProfileCompressed();
 }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit PrerenderOperationCallback
+package androidx.webkit;
+
+public interface PrerenderOperationCallback {
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines (minified copy): TimeoutCancellationException
+package r3
+
+typealias I0_2 = kotlinx.coroutines.TimeoutCancellationException
