@@ -1,10 +1,11 @@
-// Stand-in for Google Mobile Ads SDK internal: signal ids (the SDK's id table is not part of this project)
+// Stand-in for Google Mobile Ads SDK internal: a signal id (the SDK's id table is not part of this project, so an id is its code)
 package ads_mobile_sdk
 
-enum class SignalId(val code: Int) {
-    ;
+data class SignalId(val code: Int) {
+    val name: String
+        get() = code.toString()
 
     companion object {
-        fun fromCode(code: Int): SignalId = entries.first { it.code == code }
+        fun fromCode(code: Int): SignalId = SignalId(code)
     }
 }

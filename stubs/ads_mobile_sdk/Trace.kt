@@ -6,13 +6,12 @@ import java.io.Closeable
 
 class Trace(val name: CuiName?, val parent: Trace?) : Closeable {
     private val state = TraceState()
-    var failure: Throwable? = null
-        private set
 
     fun state(): TraceState = state
 
+    // Every failure, expected ones (timeouts, cancellations) included.
     fun recordFailure(e: Throwable) {
-        failure = e
+        Log.d("Ads", "$name failed", e)
     }
 
     fun reportError(e: Throwable) {

@@ -2,13 +2,9 @@
 package ads_mobile_sdk
 
 import android.app.Activity
-import java.util.WeakHashMap
 
 class g0_2 {
-    private val states = WeakHashMap<Activity, s_2>()
-
-    @Synchronized
+    /** Offline no ad asks which activity it is shown in, so nothing is recorded. */
     fun a(activity: Activity, state: s_2) {
-        states[activity] = state
     }
 }

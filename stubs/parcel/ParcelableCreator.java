@@ -9,10 +9,7 @@ import ipc.ResultReceiver;
 
 public final class ParcelableCreator implements Parcelable.Creator {
     // Only kind 25 (ipc.ResultReceiver) is used in this project.
-    public final int kind;
-
     public ParcelableCreator(int kind) {
-        this.kind = kind;
     }
 
     // The rebuilt receiver keeps the sender's binder, so writing it again passes the same binder on.

@@ -1,11 +1,10 @@
 package ads;
 
+import app.ads.model.AdRequestError;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.TaskRunnable;
 
 import android.util.Log;
-
-import app.ads.model.AdRequestError;
 
 /**
  * Receives ad-load results; {@code kind} 0 is the interstitial, any other value the rewarded ad.

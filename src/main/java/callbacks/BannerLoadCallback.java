@@ -9,11 +9,9 @@ import app.ui.handlers.ConsentListener;
  * Banner load result for the screen in holder; a failed load hides its banner area (AdViewTask kind 1).
  */
 public final class BannerLoadCallback {
-    public final int kind;
     public final ConsentListener holder;
 
     public BannerLoadCallback(int kind, ConsentListener holder) {
-        this.kind = kind;
         this.holder = holder;
     }
 
