@@ -28,7 +28,7 @@ import app.ads.util.SwitchLambda
 import common.ValueHolder
 import errors.CodedException
 import executors.SequentialExecutor
-import fonts.FontLoadCallback
+import fontload.FontLoadCallback // package "fonts" would shadow the runtime's fonts/ folder
 import tasks.SettableResult
 import http.FinishedRequest
 import cronet.CronetRequest

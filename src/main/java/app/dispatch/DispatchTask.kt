@@ -33,7 +33,7 @@ import emoji.EmojiCallback
 import events.EventContext
 import events.EventRecord
 import fontlookup.FontLoader
-import fonts.FontCallback
+import fontload.FontCallback // package "fonts" would shadow the runtime's fonts/ folder
 import fontload.FontMetadataLoader
 import java.net.URI
 import java.util.concurrent.ThreadPoolExecutor

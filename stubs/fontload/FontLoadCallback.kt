@@ -1,5 +1,5 @@
 // Stand-in for androidx.core ResourcesCompat.FontCallback
-package fonts
+package fontload
 
 import android.graphics.Typeface
 

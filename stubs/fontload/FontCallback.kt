@@ -1,5 +1,5 @@
 // Stand-in for androidx.emoji2 BackgroundDefaultLoader's callback: forwards the load, then shuts its executor down
-package fonts
+package fontload
 
 import common.EmojiMetadataRepo
 import emoji.EmojiCallback
