@@ -23,6 +23,7 @@ import k.i_2;
  */
 public class UnlockActivity extends i_2 {
     public static final String EXTRA_SOURCE = "source";
+    /** Read (unused) by the handlers before they touch this screen. */
     public static int DEFAULT_FLAGS;
 
     public VolumeBoosterApp app;
