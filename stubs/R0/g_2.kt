@@ -5,14 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 class g_2(private val connectivity: ConnectivityManager) {
-    var state: NetworkCapabilities? = null
-        private set
-
     fun f(): NetworkCapabilities? = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
 
-    fun c(newState: NetworkCapabilities?) {
-        state = newState
-    }
+    fun c(newState: NetworkCapabilities?) {}
 
     companion object {
         @JvmField
