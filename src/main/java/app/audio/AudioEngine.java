@@ -225,8 +225,9 @@ public final class AudioEngine extends BroadcastReceiver {
 
     private void readBands(Equalizer equalizer) {
         try {
-            bandCount = equalizer.getNumberOfBands();
+            short count = equalizer.getNumberOfBands();
             levelRange = equalizer.getBandLevelRange();
+            bandCount = count; // only with the range, so eqBands keeps the length of bandCount
             eqBands = loadBands();
         } catch (RuntimeException e) {
             Log.w(TAG, "Equalizer query failed", e);
