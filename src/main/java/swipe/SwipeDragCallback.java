@@ -113,12 +113,14 @@ public final class SwipeDragCallback extends DragHelperCallback {
             targetLeft = this.initialCapturedLeft;
         }
         // A runnable is posted only when settling reports more work. It carries whether the view
-        // is being dismissed.
+        // is being dismissed; a view already in place is dismissed at once.
         if (this.behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             t0_2 settleRunnable =
                     new t0_2(this.behavior, child, settling);
             WeakHashMap weakHashMap2 = ViewCompat.animatorMap;
             child.postOnAnimation(settleRunnable);
+        } else if (settling && this.behavior.listener != null) {
+            this.behavior.listener.onDismiss(child);
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import org.junit.Before;
@@ -38,6 +40,8 @@ public class SwipeDragCallbackTest {
 
     @Test
     public void dragFadesAndReleaseDismissesPastHalfWidth() {
+        List<View> dismissed = new ArrayList<>();
+        behavior.listener = dismissed::add;
         assertTrue(cb.tryCaptureView(v, 1));
         cb.onViewCaptured(v, 1);
         assertFalse(cb.tryCaptureView(v, 2)); // another pointer owns the drag
@@ -47,8 +51,10 @@ public class SwipeDragCallbackTest {
         cb.onViewPositionChanged(v, 300, 0);
         assertEquals(0f, v.getAlpha(), 0f);
         assertEquals(300, release(100, 0f)); // half the width: off to the right
+        assertEquals(1, dismissed.size()); // and dismissed
         assertTrue(cb.tryCaptureView(v, 2)); // release frees the drag
         assertEquals(100, release(99, 0f)); // short of half: back home
+        assertEquals(1, dismissed.size());
         assertEquals(-100, release(10, -5f)); // leftward fling exits left
     }
 

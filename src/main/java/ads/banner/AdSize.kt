@@ -111,7 +111,7 @@ class AdSize(
         public val FLUID: AdSize = AdSize(
             width = -3,
             height = -4,
-            label = "320x50_mb"
+            label = "fluid"
         )
     }
 }

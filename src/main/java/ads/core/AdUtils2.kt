@@ -236,8 +236,8 @@ object AdUtils2 {
             val digest: MessageDigest = MessageDigest.getInstance("SHA-256")
             digest.update(string.toByteArray(Charsets.UTF_8))
             // BigInteger(1, ...) treats the digest as positive, so the hex output has no sign.
-            // Letters are uppercase.
-            String.format(Locale.US, "%032X", BigInteger(1, digest.digest()))
+            // Letters are uppercase; zero-padded to the 64 hex digits of a SHA-256 digest.
+            String.format(Locale.US, "%064X", BigInteger(1, digest.digest()))
         } catch (e: Exception) {
             null
         }

@@ -11,9 +11,9 @@ class RequestConfiguration(
 ) {
     fun isTestDevice(context: Context): Boolean {
         rw0.f
-        // Throws NullPointerException when no test device ids were configured.
-        return testDeviceIds!!.contains(
+        // With no test device ids configured, no device is a test device.
+        return testDeviceIds?.contains(
             AdsUtils.getDeviceIdHash(context)
-        )
+        ) ?: false
     }
 }

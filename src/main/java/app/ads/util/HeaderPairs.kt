@@ -26,8 +26,8 @@ class HeaderPairs(
 
     operator fun get(name: String): String?
     {
-        // Names sit at even indices; the last matching entry wins.
-        for (i in namesAndValues.size - 2 downTo 0 step 2)
+        // Names sit at even indices (an odd trailing element is skipped); the last matching entry wins.
+        for (i in size * 2 - 2 downTo 0 step 2)
         {
             // Names match without regard to case.
             if (name.equals(namesAndValues[i], ignoreCase = true))

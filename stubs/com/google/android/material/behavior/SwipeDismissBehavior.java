@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material SwipeDismissBehavior (the state its drag callback reads, library defaults)
+// Stand-in for com.google.android.material SwipeDismissBehavior (the state its drag callback reads and its dismiss listener, library defaults)
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -12,6 +12,11 @@ public class SwipeDismissBehavior {
     // 2 = SWIPE_DIRECTION_ANY.
     public int swipeDirection = 2;
     public ViewDragHelper viewDragHelper = new ViewDragHelper();
+    public OnDismissListener listener;
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 
     public boolean canSwipeDismissView(View view) {
         return true;

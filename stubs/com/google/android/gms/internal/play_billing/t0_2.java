@@ -8,11 +8,12 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 public class t0_2 implements Runnable {
     private SwipeDismissBehavior behavior;
     private View view;
+    private boolean dismiss;
 
-    // dismiss only matters to a dismiss listener, which the stand-in behavior does not have.
     public t0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
+        this.dismiss = dismiss;
     }
 
     // ActivityRecreator (kind 5): hands the recreate callbacks the token of the activity being recreated.
@@ -32,6 +33,8 @@ public class t0_2 implements Runnable {
         }
         if (behavior.viewDragHelper.continueSettling(true)) {
             view.postOnAnimation(this);
+        } else if (dismiss && behavior.listener != null) {
+            behavior.listener.onDismiss(view);
         }
     }
 }
