@@ -10,14 +10,14 @@ import okio.Options;
 import org.junit.Test;
 
 // Okio helpers: line reading and option selection over the buffer's segment ring.
-public class BufferKtTest {
+public class BufferTest {
     @Test
     public void readsCrlfLfAndEmptyLines() {
         Buffer b = new Buffer().writeUtf8("ab\r\ncd\n\nx");
         d_2 buf = new d_2(b);
-        assertEquals("ab", BufferKtKt.readUtf8Line(buf, b.indexOf((byte) '\n')));
-        assertEquals("cd", BufferKtKt.readUtf8Line(buf, b.indexOf((byte) '\n')));
-        assertEquals("", BufferKtKt.readUtf8Line(buf, 0));
+        assertEquals("ab", BufferKt.readUtf8Line(buf, b.indexOf((byte) '\n')));
+        assertEquals("cd", BufferKt.readUtf8Line(buf, b.indexOf((byte) '\n')));
+        assertEquals("", BufferKt.readUtf8Line(buf, 0));
         assertEquals("x", b.readUtf8());
     }
 
@@ -25,7 +25,7 @@ public class BufferKtTest {
         Options o = Options.of(ByteString.encodeUtf8("abc"), ByteString.encodeUtf8("ab"), ByteString.encodeUtf8("x"));
         Buffer b = new Buffer().writeUtf8(filler + text);
         b.skip(filler.length());
-        int r = BufferKtKt.select(new d_2(b), new l(o.getTrie$okio()), truncated);
+        int r = BufferKt.select(new d_2(b), new l(o.getTrie$okio()), truncated);
         assertEquals(text.length(), b.size()); // nothing consumed
         return r;
     }
