@@ -96,9 +96,9 @@ public final class EffectBundle {
      * @param engaged    whether effects are currently engaged
      * @param eqBands    EQ band levels (lowest → highest), or {@code null}
      * @param bassBoost  bass boost strength
-     * @param treble     virtualizer strength
+     * @param virtualizerStrength virtualizer strength
      */
-    public void applySettings(int targetGain, boolean engaged, short[] eqBands, short bassBoost, short treble) {
+    public void applySettings(int targetGain, boolean engaged, short[] eqBands, short bassBoost, short virtualizerStrength) {
         if (!enabled)
             return;
         try {
@@ -128,8 +128,8 @@ public final class EffectBundle {
                 }
             }
             if (virtualizer != null) {
-                if (virtualizer.getStrengthSupported() && treble > 0) {
-                    virtualizer.setStrength(treble);
+                if (virtualizer.getStrengthSupported() && virtualizerStrength > 0) {
+                    virtualizer.setStrength(virtualizerStrength);
                     virtualizer.setEnabled(engaged);
                 } else {
                     virtualizer.setEnabled(false);
