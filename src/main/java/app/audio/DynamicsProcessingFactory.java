@@ -14,26 +14,26 @@ public abstract class DynamicsProcessingFactory {
         return new DynamicsProcessing.Config.Builder(0, 2, preEqInUse, preEqBands, mbcInUse, mbcBands, false, 0, true);
     }
 
-    public static DynamicsProcessing.Eq newPreEq(boolean flag) {
-        // The first argument is in-use and the flag is enabled, with 3 bands. This must match the
+    public static DynamicsProcessing.Eq newPreEq(boolean enabled) {
+        // The first argument is in-use and the second is enabled, with 3 bands. This must match the
         // band count given to the config builder.
-        return new DynamicsProcessing.Eq(true, flag, 3);
+        return new DynamicsProcessing.Eq(true, enabled, 3);
     }
 
     public static void beforeMbc() {}
 
     public static void beforePreEq() {}
 
-    public static DynamicsProcessing.Mbc newMbc(boolean flag) {
-        return new DynamicsProcessing.Mbc(true, flag, 3);
+    public static DynamicsProcessing.Mbc newMbc(boolean enabled) {
+        return new DynamicsProcessing.Mbc(true, enabled, 3);
     }
 
     public static void beforeConfig() {}
 
     public static void beforeMbcBand() {}
 
-    public static void setMbcBand1(DynamicsProcessing.Mbc eq, DynamicsProcessing.MbcBand band) {
-        eq.setBand(1, band);
+    public static void setMbcBand1(DynamicsProcessing.Mbc mbc, DynamicsProcessing.MbcBand band) {
+        mbc.setBand(1, band);
     }
 
     public static DynamicsProcessing.MbcBand newMbcBand20kHz(float postGain) {
@@ -54,8 +54,8 @@ public abstract class DynamicsProcessingFactory {
         return new DynamicsProcessing.Limiter(true, true, 0, 1.0f, 60.0f, 10.0f, threshold_db, gain_db);
     }
 
-    public static void setInputGain(DynamicsProcessing.Channel eq, float gain_db) {
-        eq.setInputGain(gain_db);
+    public static void setInputGain(DynamicsProcessing.Channel channel, float gain_db) {
+        channel.setInputGain(gain_db);
     }
 
     public static DynamicsProcessing.EqBand newBand20kHz(float gain_db) {
@@ -64,20 +64,20 @@ public abstract class DynamicsProcessingFactory {
 
     public static void beforeEqBand() {}
 
-    public static DynamicsProcessing.Channel getChannel(DynamicsProcessing eq, int idx) {
-        return eq.getChannelByChannelIndex(idx);
+    public static DynamicsProcessing.Channel getChannel(DynamicsProcessing dp, int idx) {
+        return dp.getChannelByChannelIndex(idx);
     }
 
     public static DynamicsProcessing.MbcBand newMbcBand4kHz(float postGain) {
         return new DynamicsProcessing.MbcBand(true, 4000.0f, 5.0f, 90.0f, 2.5f, -28.0f, 6.0f, -90.0f, 1.0f, 0.0f, postGain);
     }
 
-    public static void setChannelTo(DynamicsProcessing eq, int channelIndex, DynamicsProcessing.Channel channel) {
-        eq.setChannelTo(channelIndex, channel);
+    public static void setChannelTo(DynamicsProcessing dp, int channelIndex, DynamicsProcessing.Channel channel) {
+        dp.setChannelTo(channelIndex, channel);
     }
 
-    public static void setPreEqAllChannels(DynamicsProcessing eq, DynamicsProcessing.Eq eq1) {
-        eq.setPreEqAllChannelsTo(eq1);
+    public static void setPreEqAllChannels(DynamicsProcessing dp, DynamicsProcessing.Eq preEq) {
+        dp.setPreEqAllChannelsTo(preEq);
     }
 
     public static void setPreEqBand0(DynamicsProcessing.Eq eq, DynamicsProcessing.EqBand band) {
@@ -89,8 +89,8 @@ public abstract class DynamicsProcessingFactory {
         return new DynamicsProcessing(0, audioSessionId, config);
     }
 
-    public static void setLimiterAllChannels(DynamicsProcessing eq1, DynamicsProcessing.Limiter eq2) {
-        eq1.setLimiterAllChannelsTo(eq2);
+    public static void setLimiterAllChannels(DynamicsProcessing dp, DynamicsProcessing.Limiter limiter) {
+        dp.setLimiterAllChannelsTo(limiter);
     }
 
     public static void beforeLimiter() {}
@@ -107,19 +107,19 @@ public abstract class DynamicsProcessingFactory {
         eq.setBand(2, band);
     }
 
-    public static void setMbcBand2(DynamicsProcessing.Mbc eq, DynamicsProcessing.MbcBand band) {
-        eq.setBand(2, band);
+    public static void setMbcBand2(DynamicsProcessing.Mbc mbc, DynamicsProcessing.MbcBand band) {
+        mbc.setBand(2, band);
     }
 
-    public static void releaseProcessing(DynamicsProcessing eq) {
-        eq.release();
+    public static void releaseProcessing(DynamicsProcessing dp) {
+        dp.release();
     }
 
     public static void setPreEqBand1(DynamicsProcessing.Eq eq, DynamicsProcessing.EqBand band) {
         eq.setBand(1, band);
     }
 
-    public static void setMbcAllChannels(DynamicsProcessing eq, DynamicsProcessing.Mbc eq1) {
-        eq.setMbcAllChannelsTo(eq1);
+    public static void setMbcAllChannels(DynamicsProcessing dp, DynamicsProcessing.Mbc mbc) {
+        dp.setMbcAllChannelsTo(mbc);
     }
 }
