@@ -9,9 +9,9 @@ import android.media.audiofx.DynamicsProcessing;
 public abstract class DynamicsProcessingFactory {
 
     public static DynamicsProcessing.Config.Builder newConfigBuilder(int preEqBands, int mbcBands, boolean preEqInUse, boolean mbcInUse) {
-        // Priority 0 for variant, 2 channels, post-EQ off with 0 bands, and limiter on. When a
+        // Frequency-resolution variant, 2 channels, post-EQ off with 0 bands, and limiter on. When a
         // stage is off, callers pass 0 bands.
-        return new DynamicsProcessing.Config.Builder(0, 2, preEqInUse, preEqBands, mbcInUse, mbcBands, false, 0, true);
+        return new DynamicsProcessing.Config.Builder(DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION, 2, preEqInUse, preEqBands, mbcInUse, mbcBands, false, 0, true);
     }
 
     public static DynamicsProcessing.Eq newPreEq(boolean enabled) {
