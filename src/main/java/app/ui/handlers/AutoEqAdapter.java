@@ -31,10 +31,10 @@ public final class AutoEqAdapter extends z_2
     public final AutoEqResultListener clickHandler;
     public List items;
 
-    public AutoEqAdapter(List items, AutoEqResultListener resultListener, AutoEqResultListener resultListener2) {
+    public AutoEqAdapter(List items, AutoEqResultListener clickHandler, AutoEqResultListener checkHandler) {
         this.items = items;
-        this.clickHandler = resultListener;
-        this.checkHandler = resultListener2;
+        this.clickHandler = clickHandler;
+        this.checkHandler = checkHandler;
     }
 
     @Override
