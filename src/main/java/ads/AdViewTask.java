@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-import app.ui.handlers.ConsentListener;
+import app.ui.handlers.BannerHost;
 
 /**
  * Kind 0 calls show() on the host's banner, any other kind hides it.
@@ -10,13 +10,13 @@ import app.ui.handlers.ConsentListener;
 public final class AdViewTask
         implements Runnable {
 
-    public final ConsentListener holder;
+    public final BannerHost holder;
     public final int kind;
 
     /**
      * Callers pass 0 to show the banner and any other value to hide it.
      */
-    public AdViewTask(ConsentListener holder, int kind) {
+    public AdViewTask(BannerHost holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

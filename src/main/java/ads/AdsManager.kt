@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.obdezo.volumebooster.VolumeBoosterApp
-import app.ui.handlers.ConsentListener
+import app.ui.handlers.BannerHost
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import I0.o_2 as EarnedRewardListener
@@ -100,7 +100,7 @@ class AdsManager(app: VolumeBoosterApp) {
      * Loads an adaptive banner into [container]. When ads are off the container is cleared and the
      * banner area of [holder] is hidden.
      */
-    fun loadBanner(container: ViewGroup, holder: ConsentListener?) {
+    fun loadBanner(container: ViewGroup, holder: BannerHost?) {
         // Old banners are destroyed before anything else, even when ads are off.
         destroyAdViews(container)
         if (!shouldShowAds()) {

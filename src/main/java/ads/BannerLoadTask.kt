@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import ads.core.j2
 import callbacks.BannerLoadCallback
 import com.google.android.gms.internal.consent_sdk.A_2
-import app.ui.handlers.ConsentListener
+import app.ui.handlers.BannerHost
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -21,7 +21,7 @@ import java.util.LinkedHashSet
 class BannerLoadTask(
     val manager: AdsManager,
     val container: ViewGroup,
-    val holder: ConsentListener?,
+    val holder: BannerHost?,
     val adSize: ads.banner.AdSize
 ) : Runnable {
 

@@ -3,15 +3,15 @@ package callbacks;
 import ads.AdViewTask;
 import ads.AdsManager;
 
-import app.ui.handlers.ConsentListener;
+import app.ui.handlers.BannerHost;
 
 /**
  * Banner load result for the screen in holder; a failed load hides its banner area (AdViewTask kind 1).
  */
 public final class BannerLoadCallback {
-    public final ConsentListener holder;
+    public final BannerHost holder;
 
-    public BannerLoadCallback(int kind, ConsentListener holder) {
+    public BannerLoadCallback(int kind, BannerHost holder) {
         this.holder = holder;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ads.core.DialogClickHandler2;
 
-import app.ui.handlers.ConsentListener;
+import app.ui.handlers.BannerHost;
 import app.ui.handlers.VolumeSeekListener;
 
 import com.obdezo.volumebooster.R;
@@ -98,7 +98,7 @@ public class SettingsActivity extends i_2 {
         binding.engineMode.setOnClickListener(v -> chooseEngineMode());
         findViewById(R.id.settings_upgrade).setOnClickListener(new SettingsAction(this, 2));
         refreshState();
-        app.adsInitializer.loadBanner(binding.adContainer, new ConsentListener(this));
+        app.adsInitializer.loadBanner(binding.adContainer, new BannerHost(this));
         app.billing.queryStatus(this);
     }
 

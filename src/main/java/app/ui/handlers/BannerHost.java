@@ -5,10 +5,10 @@ import com.obdezo.volumebooster.ui.SettingsActivity;
 /**
  * The screen a banner is loaded into (AdsManager.loadBanner); its binding holds the ad container.
  */
-public final class ConsentListener {
+public final class BannerHost {
     public final SettingsActivity activity;
 
-    public ConsentListener(SettingsActivity activity) {
+    public BannerHost(SettingsActivity activity) {
         this.activity = activity;
     }
 }
