@@ -16,7 +16,7 @@ import ads_mobile_sdk.ot0
 import ads_mobile_sdk.qm1
 import ads_mobile_sdk.w53
 import ads_mobile_sdk.wo3
-import java.nio.ByteBuffer as ReadBuffer
+import java.nio.ByteBuffer
 import callbacks.CallbackInvocation
 import com.obdezo.volumebooster.R
 import com.obdezo.volumebooster.VolumeBoosterApp
@@ -103,7 +103,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 Trace.endSection()
             }
             5 -> { val uc=target as CronetRequest; uc.callbackRunner.execute(CallbackInvocation(3,uc.callbackRunner,payload as UrlResponseInfo,uc.pendingRedirectUrl),"onRedirectReceived") }
-            6 -> { val uc=target as CronetRequest; uc.post(UploadTask(uc, payload as ReadBuffer, 2), "read") }
+            6 -> { val uc=target as CronetRequest; uc.post(UploadTask(uc, payload as ByteBuffer, 2), "read") }
             7 -> { (target as AdLoadCallback).manager.interstitialAd = payload as T1.a_2 }
             8 -> { (target as AdLoadCallback).manager.rewardedAd = payload as W1.b_2 }
             // The pending ad is cleared before reload so the next show uses a fresh ad. The
