@@ -108,7 +108,7 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
             8 -> { (target as AdLoadCallback).manager.rewardedAd = payload as W1.b_2 }
             // The pending ad is cleared before reload so the next show uses a fresh ad. The
             // listener then receives a reward of 1.
-            9 -> { val session = (target as RewardedShowCallback).manager; session.rewardedAd=null; session.loadRewarded(); (payload as RewardListener).onReward(1) }
+            9 -> { val manager = (target as RewardedShowCallback).manager; manager.rewardedAd=null; manager.loadRewarded(); (payload as RewardListener).onReward(1) }
             10 -> {
                 val context = target as Context
                 var promo: PromoCard? = null
@@ -398,16 +398,16 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                     wv.binding.nativeAdView.animate().alpha(1f).setDuration(300).start()
                 }
             }
-            23 -> { val wv = target as BackAwareActivity; val dispatcher = payload as BackDispatcher; wv.addObserverForBackInvoker(dispatcher) }
+            23 -> { val activity = target as BackAwareActivity; val dispatcher = payload as BackDispatcher; activity.addObserverForBackInvoker(dispatcher) }
             24 -> {
                 val arg = payload as Runnable
-                val wv = target as SequentialExecutor
+                val executor = target as SequentialExecutor
                 try {
                     arg.run()
                 } finally {
                     // Runs in finally so the executor moves on to its next queued task even when
                     // this one throws; otherwise the queue would stall.
-                    wv.scheduleNext()
+                    executor.scheduleNext()
                 }
             }
             25 -> {
