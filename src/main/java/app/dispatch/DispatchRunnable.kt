@@ -431,8 +431,8 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 // The bound is always 1000, so nextInt yields 0..999 and the total delay falls
                 // between 5000 and 5999 ms. The spread keeps startup work from always firing at
                 // the same moment.
-                val random = Math.max(1000, 1)
-                val randomDelay = Random().nextInt(random)
+                val bound = Math.max(1000, 1)
+                val randomDelay = Random().nextInt(bound)
                 val startupRunnable = StartupTask(payload as Context, 2)
                 val totalDelay = 5000 + randomDelay
                 mainHandler.postDelayed(startupRunnable, totalDelay.toLong())
