@@ -76,18 +76,18 @@ public final class AutoEqAdapter extends z_2
         // missingId tracks the ID currently being looked up, so the exception names the first view
         // that is absent.
         int missingId = 2131231199;
-        TextView textView = (TextView)E0.a_2.u(inflate, 2131231199);
-        if (textView != null) {
+        TextView brandView = (TextView)E0.a_2.u(inflate, 2131231199);
+        if (brandView != null) {
             missingId = 2131231200;
-            ImageView imageView = (ImageView)E0.a_2.u(inflate, 2131231200);
-            if (imageView != null) {
+            ImageView lockIcon = (ImageView)E0.a_2.u(inflate, 2131231200);
+            if (lockIcon != null) {
                 missingId = 2131231201;
-                TextView textView2 = (TextView)E0.a_2.u(inflate, 2131231201);
-                if (textView2 != null) {
+                TextView modelView = (TextView)E0.a_2.u(inflate, 2131231201);
+                if (modelView != null) {
                     missingId = 2131231202;
-                    TextView textView3 = (TextView)E0.a_2.u(inflate, 2131231202);
-                    if (textView3 != null) {
-                        AutoEqItemBinding itemBinding = new AutoEqItemBinding((MaterialCardView)inflate, textView, imageView, textView2, textView3);
+                    TextView detailView = (TextView)E0.a_2.u(inflate, 2131231202);
+                    if (detailView != null) {
+                        AutoEqItemBinding itemBinding = new AutoEqItemBinding((MaterialCardView)inflate, brandView, lockIcon, modelView, detailView);
                         return new AutoEqViewHolder(itemBinding);
                     }
                 }
