@@ -281,12 +281,12 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                     SettableResult<Boolean>().complete(true)
                     success = true
                 } catch (e1: wo3) {
-                    val timeTaken2 = System.currentTimeMillis() - currentTimeMillis
-                    e.a(e1.a, timeTaken2, e1)
+                    val timeTaken = System.currentTimeMillis() - currentTimeMillis
+                    e.a(e1.a, timeTaken, e1)
                 } catch (e2: Exception) {
-                    val timeTaken3 = System.currentTimeMillis() - currentTimeMillis
+                    val timeTaken = System.currentTimeMillis() - currentTimeMillis
                     // Any other exception is reported as 4010 with the elapsed time.
-                    e.a(4010, timeTaken3, e2)
+                    e.a(4010, timeTaken, e2)
                 }
                 if (success) {
                     val h2 = wv.h
