@@ -25,7 +25,7 @@ import com.obdezo.volumebooster.ui.ProUpgradeActivity
 import com.obdezo.volumebooster.ui.UnlockActivity
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import app.ads.util.SwitchLambda
-import common.ValueHolder
+import common.HouseAdNativeCallback
 import errors.CodedException
 import executors.SequentialExecutor
 import fontload.FontLoadCallback // package "fonts" would shadow the runtime's fonts/ folder
@@ -149,11 +149,11 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
             12 -> {
                 val wv = target as HouseAdView
                 // The view is wrapped so case 13 can unwrap it when the load completes.
-                val provider = ValueHolder(27, wv)
+                val provider = HouseAdNativeCallback(27, wv)
                 NativeAdLoader.loadNativeAd(payload as AdRequestParams, provider)
             }
             13 -> {
-                val wv = (target as ValueHolder).value as HouseAdView
+                val wv = (target as HouseAdNativeCallback).view as HouseAdView
                 // An ad that arrives after the view has left the window is not shown.
                 val attached = wv.isAttachedToWindow()
                 val nad = payload as bu1

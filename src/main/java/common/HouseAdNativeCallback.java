@@ -10,16 +10,16 @@ import app.dispatch.DispatchRunnable;
 import app.nativead.NativeAdLoadCallback;
 
 /**
- * Native ad result for the view in value (kind 27: a HouseAdView); both outcomes reach it on the
- * main thread.
+ * Native ad result for the view (kind 27: a HouseAdView); both outcomes reach it on the main
+ * thread.
  */
-public final class ValueHolder implements NativeAdLoadCallback {
+public final class HouseAdNativeCallback implements NativeAdLoadCallback {
     public final int kind;
-    public final Object value;
+    public final Object view;
 
-    public ValueHolder(int kind, Object value) {
+    public HouseAdNativeCallback(int kind, Object view) {
         this.kind = kind;
-        this.value = value;
+        this.view = view;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ValueHolder implements NativeAdLoadCallback {
     @Override
     public void onLoadFailed(AdRequestError error) {
         // Neither a promo nor an ad to show: the view is hidden.
-        FamilyPromo.mainHandler.post(() -> ((View) value).setVisibility(View.GONE));
+        FamilyPromo.mainHandler.post(() -> ((View) view).setVisibility(View.GONE));
     }
 }
