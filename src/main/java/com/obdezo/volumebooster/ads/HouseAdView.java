@@ -18,7 +18,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.obdezo.volumebooster.R;
 import com.obdezo.volumebooster.ui.AdScreenBinding;
 
-import handlers.ViewTask;
+import handlers.HouseAdCloseListener;
 
 import promo.PromoCard;
 
@@ -62,7 +62,7 @@ public class HouseAdView extends FrameLayout {
         adLabel = findViewById(R.id.houseads_ad_cta);
         adAdvertiser = findViewById(R.id.houseads_ad_advertiser);
         promoContainer.setOnClickListener(new ViewClickListener(0, this));
-        findViewById(R.id.houseads_close).setOnClickListener(new ViewTask(this));
+        findViewById(R.id.houseads_close).setOnClickListener(new HouseAdCloseListener(this));
         setVisibility(GONE);
     }
 

@@ -7,10 +7,10 @@ import app.dispatch.TaskRunnable;
 /**
  * Close control of a HouseAdView: a click runs TaskRunnable kind 8 on this holder.
  */
-public final class ViewTask implements View.OnClickListener {
+public final class HouseAdCloseListener implements View.OnClickListener {
     public final View view;
 
-    public ViewTask(View view) {
+    public HouseAdCloseListener(View view) {
         this.view = view;
     }
 
