@@ -13,7 +13,7 @@ import app.dispatch.TaskRunnable;
 import com.obdezo.volumebooster.R;
 import com.obdezo.volumebooster.VolumeBoosterApp;
 
-import delays.DelayedAction;
+import delays.NativeAdTimeout;
 
 import k.i_2;
 
@@ -41,7 +41,7 @@ public class ProUpgradeActivity extends i_2 {
         });
         if (app.consentManager.consentInformation.canRequestAds()) {
             AdsManager.mainHandler.post(new DispatchRunnable(19, this, AdScreenBinding.nativeRequest()));
-            AdsManager.mainHandler.postDelayed(new TaskRunnable(20, new DelayedAction(this)), AD_TIMEOUT_MS);
+            AdsManager.mainHandler.postDelayed(new TaskRunnable(20, new NativeAdTimeout(this)), AD_TIMEOUT_MS);
         } else {
             binding.loadingView.setVisibility(View.GONE);
         }
