@@ -187,7 +187,7 @@ public final class AudioEngine extends BroadcastReceiver {
     /** The user's bands, or the active AutoEQ profile's shifted by its preamp, kept in range. */
     public short[] effectiveBands() {
         String id = settings.getAutoEqProfileId();
-        AutoEqProfile profile = id == null ? null : app.widgetManager.findById(id);
+        AutoEqProfile profile = id == null ? null : app.autoEqRepository.findById(id);
         short[] bands = profile != null ? profile.bands : eqBands;
         int preampMb = profile != null ? Math.round(autoEqPreampDb * 100f) : 0;
         short[] out = new short[bands.length];

@@ -21,7 +21,7 @@ public class AutoEqRepositoryTest {
 
     @Test
     public void bundledProfilesParseAndAreFoundById() throws Exception {
-        AutoEqRepository repo = ((VolumeBoosterApp) RuntimeEnvironment.getApplication()).widgetManager;
+        AutoEqRepository repo = ((VolumeBoosterApp) RuntimeEnvironment.getApplication()).autoEqRepository;
         List<AutoEqProfile> profiles = repo.getProfiles();
         assertEquals(12, profiles.size());
         assertSame(profiles, repo.getProfiles());

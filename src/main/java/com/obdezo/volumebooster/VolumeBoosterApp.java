@@ -52,7 +52,7 @@ public class VolumeBoosterApp extends Application {
     public ConsentHelper consentManager;
     public AdsManager adsInitializer;
     public AdGate boostController;
-    public AutoEqRepository widgetManager;
+    public AutoEqRepository autoEqRepository;
     public VolumeRamp volumeRamp;
 
     @Override
@@ -90,7 +90,7 @@ public class VolumeBoosterApp extends Application {
         billing.connect();
 
         // The engine restores the active AutoEQ profile from this repository.
-        widgetManager = new AutoEqRepository(this);
+        autoEqRepository = new AutoEqRepository(this);
         audioEngine = new AudioEngine(this);
         volumeRamp = new VolumeRamp(audioEngine);
         consentManager = new ConsentHelper(this);

@@ -64,9 +64,9 @@ public class AutoEqActivity extends i_2 {
         binding = new Binding(this);
         AutoEqResultListener listener = new AutoEqResultListener(this);
         unlockLauncher = registerForActivityResult(listener);
-        adapter = new AutoEqAdapter(app.widgetManager.getProfiles(), listener, listener);
+        adapter = new AutoEqAdapter(app.autoEqRepository.getProfiles(), listener, listener);
         binding.list.setAdapter(adapter);
-        binding.search.addTextChangedListener(new AutoEqSearchWatcher(this, app.widgetManager));
+        binding.search.addTextChangedListener(new AutoEqSearchWatcher(this, app.autoEqRepository));
         binding.clear.setOnClickListener(new ViewClickListener(5, this));
         addOnBackPressedCallback(new AutoEqBackHandler(this));
         app.adsInitializer.loadInterstitial();
@@ -94,7 +94,7 @@ public class AutoEqActivity extends i_2 {
     /** Shows the active profile and the rows' lock state. */
     public void refreshUi() {
         String id = app.settings.getAutoEqProfileId();
-        AutoEqProfile active = id == null ? null : app.widgetManager.findById(id);
+        AutoEqProfile active = id == null ? null : app.autoEqRepository.findById(id);
         binding.activeProfile.setText(active == null ? getString(R.string.autoeq_none) : getString(R.string.autoeq_active, active.displayName()));
         binding.clear.setEnabled(active != null);
         adapter.a.b();

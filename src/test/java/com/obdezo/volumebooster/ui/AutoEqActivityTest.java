@@ -51,7 +51,7 @@ public class AutoEqActivityTest {
     @Test
     public void listShowsProfilesAndSearchFiltersIgnoringCase() {
         AutoEqActivity a = start();
-        List<AutoEqProfile> profiles = app.widgetManager.getProfiles();
+        List<AutoEqProfile> profiles = app.autoEqRepository.getProfiles();
         assertTrue(profiles.size() > 2);
         assertEquals(profiles.size(), rows(a).getChildCount());
         assertEquals(profiles.get(0).model, text(rows(a).getChildAt(0), R.id.autoeq_model));
@@ -85,7 +85,7 @@ public class AutoEqActivityTest {
     @Test
     public void lockedProfileLeadsToUnlockAndAppliesOnlyOnOk() {
         AutoEqActivity a = start();
-        AutoEqProfile profile = app.widgetManager.getProfiles().get(1);
+        AutoEqProfile profile = app.autoEqRepository.getProfiles().get(1);
         View row = rows(a).getChildAt(1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.autoeq_lock).getVisibility());
 
@@ -116,7 +116,7 @@ public class AutoEqActivityTest {
     public void passUnlocksProfilesClearAndBackWork() {
         app.settings.activateAutoEqPass();
         AutoEqActivity a = start();
-        AutoEqProfile profile = app.widgetManager.getProfiles().get(3);
+        AutoEqProfile profile = app.autoEqRepository.getProfiles().get(3);
         View row = rows(a).getChildAt(3);
         assertEquals(View.GONE, row.findViewById(R.id.autoeq_lock).getVisibility());
         assertFalse(a.binding.clear.isEnabled());
