@@ -30,7 +30,6 @@ import com.obdezo.volumebooster.data.SettingsRepository;
 import consent.ConsentHelper;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import np.NPFog;
@@ -109,7 +108,6 @@ public class VolumeBoosterApp extends Application {
             }
         }
 
-        ExecutorService readExecutor = FamilyPromo.readExecutor;
         FamilyPromo.requestRefresh(getApplicationContext());
     }
 
