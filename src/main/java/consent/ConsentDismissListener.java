@@ -8,7 +8,6 @@ import ads.AdsManager;
 import android.util.Log;
 
 import com.obdezo.volumebooster.VolumeBoosterApp;
-import com.obdezo.volumebooster.ui.MainActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -63,7 +62,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                         }
                     }
                 }
-                String[] permissions = MainActivity.PERMISSIONS;
                 if (callback != null) {
                     callback.onConsentFinished(consentManager.consentInformation.canRequestAds());
                 }
