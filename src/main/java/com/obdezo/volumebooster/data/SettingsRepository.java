@@ -77,7 +77,7 @@ public class SettingsRepository {
     }
 
     // EQ
-    public float getSavedGainDb()                    { return prefs.getFloat("gain_db", 6f); }
+    public float getSavedGainDb()                    { return prefs.getFloat(KEY_GAIN_DB, 6f); }
     public void setSavedGainDb(float v)              { prefs.edit().putFloat(KEY_GAIN_DB, v).apply(); }
     public int getBassBoost()                        { return prefs.getInt(KEY_BASS_BOOST, 0); }
     public void saveBassBoost(int v)                 { prefs.edit().putInt(KEY_BASS_BOOST, v).apply(); }
