@@ -79,9 +79,9 @@ public final class JsonValueWriter implements e_2, g_2 {
                 if (obj instanceof byte[]) {
                     byte[] bytes = (byte[]) obj;
                     ensureOpen();
-                    // Flag 2 is Base64.NO_WRAP. A byte[] becomes one unbroken Base64 string, not a
+                    // With NO_WRAP a byte[] becomes one unbroken Base64 string, not a
                     // JSON array of numbers.
-                    jsonWriter.value(Base64.encodeToString(bytes, 2));
+                    jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                     return this;
                 }
                 jsonWriter.beginArray();
