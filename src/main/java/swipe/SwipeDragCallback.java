@@ -2,15 +2,11 @@ package swipe;
 
 import draghelper.DragHelperCallback;
 
-import view.ViewCompat;
-
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.play_billing.t0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
 
 /**
  * Horizontal drag callback for SwipeDismissBehavior. The child fades as it moves away from where
@@ -76,7 +72,6 @@ public final class SwipeDragCallback extends DragHelperCallback {
         int childWidth = child.getWidth();
         // Decide whether the view is flung off-screen or returns to where it was captured.
         if (xvel != 0.0f) {
-            WeakHashMap weakHashMap = ViewCompat.animatorMap;
             boolean layoutRtl = child.getLayoutDirection() == 1;
             int mode = this.behavior.swipeDirection;
             // Layout direction 1 is RTL. Mode 2 dismisses on any fling. Modes 0 and 1 accept only
@@ -117,7 +112,6 @@ public final class SwipeDragCallback extends DragHelperCallback {
         if (this.behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             t0_2 settleRunnable =
                     new t0_2(this.behavior, child, settling);
-            WeakHashMap weakHashMap2 = ViewCompat.animatorMap;
             child.postOnAnimation(settleRunnable);
         } else if (settling && this.behavior.listener != null) {
             this.behavior.listener.onDismiss(child);
@@ -133,7 +127,6 @@ public final class SwipeDragCallback extends DragHelperCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        WeakHashMap weakHashMap = ViewCompat.animatorMap;
         boolean layoutRtl = child.getLayoutDirection() == 1;
         int mode = this.behavior.swipeDirection;
         int min;
