@@ -72,9 +72,9 @@ public final class SwipeDragCallback extends DragHelperCallback {
         int childWidth = child.getWidth();
         // Decide whether the view is flung off-screen or returns to where it was captured.
         if (xvel != 0.0f) {
-            boolean layoutRtl = child.getLayoutDirection() == 1;
+            boolean layoutRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int mode = this.behavior.swipeDirection;
-            // Layout direction 1 is RTL. Mode 2 dismisses on any fling. Modes 0 and 1 accept only
+            // Mode 2 dismisses on any fling. Modes 0 and 1 accept only
             // flings one way, mirrored under RTL.
             if (mode == 2) {
                 settling = true;
@@ -127,7 +127,7 @@ public final class SwipeDragCallback extends DragHelperCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        boolean layoutRtl = child.getLayoutDirection() == 1;
+        boolean layoutRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int mode = this.behavior.swipeDirection;
         int min;
         int max;
