@@ -164,8 +164,8 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                         wv.nativeAd?.destroy()
                         wv.nativeAd = nad
 
-                        wv.imageTitle.text = nad.d
-                        wv.nativeAdView.setHeadlineView(wv.imageTitle)
+                        wv.adHeadline.text = nad.d
+                        wv.nativeAdView.setHeadlineView(wv.adHeadline)
 
                         if (nad.f != null) {
                             wv.tvSummary.text = nad.f

@@ -41,7 +41,7 @@ public class HouseAdView extends FrameLayout {
     public final TextView promoBody;
     public final TextView promoBadge;
     public final NativeAdView nativeAdView;
-    public final TextView imageTitle;
+    public final TextView adHeadline;
     public final TextView tvSummary;
     public final ImageView imageIcon;
     public final TextView adLabel;
@@ -56,7 +56,7 @@ public class HouseAdView extends FrameLayout {
         promoBody = findViewById(R.id.houseads_promo_body);
         promoBadge = findViewById(R.id.houseads_promo_badge);
         nativeAdView = findViewById(R.id.houseads_native);
-        imageTitle = findViewById(R.id.houseads_ad_headline);
+        adHeadline = findViewById(R.id.houseads_ad_headline);
         tvSummary = findViewById(R.id.houseads_ad_body);
         imageIcon = findViewById(R.id.houseads_ad_icon);
         adLabel = findViewById(R.id.houseads_ad_cta);
