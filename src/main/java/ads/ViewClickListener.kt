@@ -19,8 +19,8 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val view = target as HouseAdView
-                // With no package info the click does nothing.
-                val dest = view.packageInfo ?: return
+                // With no promo card the click does nothing.
+                val dest = view.promo ?: return
                 try {
                     dest.openStore(view.context)
                 } catch (e: Exception) {

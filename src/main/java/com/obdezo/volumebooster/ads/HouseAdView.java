@@ -66,11 +66,6 @@ public class HouseAdView extends FrameLayout {
         setVisibility(GONE);
     }
 
-    /** The shown card, under the name ViewClickListener kind 0 reads. */
-    public PromoCard getPackageInfo() {
-        return promo;
-    }
-
     public void loadNativeAd() {
         nativeAdRequested = true;
         new DispatchRunnable(12, this, AdScreenBinding.nativeRequest()).run();
