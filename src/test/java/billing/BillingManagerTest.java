@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: billing connects at start, Pro only from an owned purchase, the status card, reconnects. */
+/** Billing connects at start, Pro only from an owned purchase, the status card, reconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {
     private final VolumeBoosterApp app = (VolumeBoosterApp) RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10: MainActivity's start runs the UMP flow; the dismissed form (kind 1) starts MobileAds init once. */
+/** MainActivity's start runs the UMP flow; the dismissed form (kind 1) starts MobileAds init once. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentHelperTest {
     private final VolumeBoosterApp app = (VolumeBoosterApp) RuntimeEnvironment.getApplication();

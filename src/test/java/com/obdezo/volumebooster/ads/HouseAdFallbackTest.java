@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 14: with no promo card (nothing cached) the slot falls back to the native ad (DispatchRunnable 12/13), which stays off. */
+/** With no promo card (nothing cached) the slot falls back to the native ad (DispatchRunnable 12/13), which stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseAdFallbackTest {
     private final VolumeBoosterApp app = (VolumeBoosterApp) RuntimeEnvironment.getApplication();

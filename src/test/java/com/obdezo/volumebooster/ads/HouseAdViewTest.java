@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 14: the app's start refreshes the promo catalog and one icon; the main screen shows the card and opens its URL. */
+/** The app's start refreshes the promo catalog and one icon; the main screen shows the card and opens its URL. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the .webp icon is decoded to a real bitmap
 // FamilyPromo reads familypromo.host once per class load; naming a package here gives this class its own sandbox
