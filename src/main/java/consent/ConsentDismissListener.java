@@ -56,7 +56,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     VolumeBoosterApp app = VolumeBoosterApp.instance;
                     if (!app.initialized.getAndSet(true)) {
                         Log.i("VolumeBoosterApp", "Initializing MobileAds");
-                        AdsManager adsManager = app.adsInitializer;
+                        AdsManager adsManager = app.adsManager;
                         if (!adsManager.getInitStarted().getAndSet(true)) {
                             new Thread(new AdLoadTask(adsManager, 2), "gma-next-gen-init").start();
                         }

@@ -62,7 +62,7 @@ public class RewardedAdFlowTest {
     @Test
     public void watchedAdGrantsTheFreePassOrTheAutoEqPass() throws Exception {
         startWithConsent();
-        Object loaded = app.adsInitializer.getRewardedAd();
+        Object loaded = app.adsManager.getRewardedAd();
         assertNotNull(loaded);
 
         UnlockActivity a = unlock(null);
@@ -73,8 +73,8 @@ public class RewardedAdFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(a.getString(R.string.free_pass_activated), ShadowToast.getTextOfLatestToast());
         // The shown ad is dropped and a new one loaded for the next time.
-        assertNotNull(app.adsInitializer.getRewardedAd());
-        assertNotSame(loaded, app.adsInitializer.getRewardedAd());
+        assertNotNull(app.adsManager.getRewardedAd());
+        assertNotSame(loaded, app.adsManager.getRewardedAd());
 
         UnlockActivity b = unlock("autoeq");
         watch(b);
@@ -105,12 +105,12 @@ public class RewardedAdFlowTest {
         app.initialized.set(true);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(app.consentManager.consentInformation.canRequestAds());
-        int queued = app.adsInitializer.getPendingTasks().size();
+        int queued = app.adsManager.getPendingTasks().size();
 
         UnlockActivity a = unlock(null);
         watch(a);
         assertEquals(a.getString(R.string.rewarded_not_ready), ShadowToast.getTextOfLatestToast());
-        assertEquals(queued + 1, app.adsInitializer.getPendingTasks().size());
+        assertEquals(queued + 1, app.adsManager.getPendingTasks().size());
         assertFalse(app.settings.isFreePassActive());
         assertFalse(a.isFinishing());
         assertTrue(a.watchButton.isEnabled());
@@ -119,15 +119,15 @@ public class RewardedAdFlowTest {
     @Test
     public void showFailureDropsTheAdAndReportsNotReady() throws Exception {
         startWithConsent();
-        Object loaded = app.adsInitializer.getRewardedAd();
+        Object loaded = app.adsManager.getRewardedAd();
         UnlockActivity a = unlock(null);
         a.finish();
         // The SDK refuses to show on a finishing activity (RewardedShowCallback.a -> DispatchRunnable 9).
         watch(a);
         assertEquals(a.getString(R.string.rewarded_not_ready), ShadowToast.getTextOfLatestToast());
         assertFalse(app.settings.isFreePassActive());
-        assertNotNull(app.adsInitializer.getRewardedAd());
-        assertNotSame(loaded, app.adsInitializer.getRewardedAd());
+        assertNotNull(app.adsManager.getRewardedAd());
+        assertNotSame(loaded, app.adsManager.getRewardedAd());
     }
 
     @Test

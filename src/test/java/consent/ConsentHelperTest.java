@@ -30,7 +30,7 @@ public class ConsentHelperTest {
 
     @Test
     public void startGathersConsentThenInitializesAdsAndRunsTheQueuedLoad() throws Exception {
-        AdsManager ads = app.adsInitializer;
+        AdsManager ads = app.adsManager;
         assertFalse(app.consentManager.consentInformation.canRequestAds());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
@@ -52,7 +52,7 @@ public class ConsentHelperTest {
 
     @Test
     public void laterDismissalsDoNotStartInitAgain() throws Exception {
-        AdsManager ads = app.adsInitializer;
+        AdsManager ads = app.adsManager;
         Robolectric.buildActivity(MainActivity.class).setup();
         joinInitThreads();
         assertTrue(ads.getInitialized());

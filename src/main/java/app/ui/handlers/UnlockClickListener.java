@@ -35,7 +35,7 @@ public final class UnlockClickListener implements View.OnClickListener {
                 // Loading is switched on before the ad shows. UnlockCallback switches it off again
                 // in onDismissed and onReward.
                 unlockActivity.setLoading(true);
-                unlockActivity.app.adsInitializer.showRewarded(unlockActivity, new UnlockCallback(unlockActivity));
+                unlockActivity.app.adsManager.showRewarded(unlockActivity, new UnlockCallback(unlockActivity));
                 return;
         }
     }

@@ -49,7 +49,7 @@ public class VolumeBoosterApp extends Application {
     public BillingManager billing;
     public AudioEngine audioEngine;
     public ConsentHelper consentManager;
-    public AdsManager adsInitializer;
+    public AdsManager adsManager;
     public AdGate boostController;
     public AutoEqRepository autoEqRepository;
     public VolumeRamp volumeRamp;
@@ -93,7 +93,7 @@ public class VolumeBoosterApp extends Application {
         audioEngine = new AudioEngine(this);
         volumeRamp = new VolumeRamp(audioEngine);
         consentManager = new ConsentHelper(this);
-        adsInitializer = new AdsManager(this);
+        adsManager = new AdsManager(this);
         // AdGate receives the engine, so the engine must be built first.
         boostController = new AdGate(this, audioEngine);
 

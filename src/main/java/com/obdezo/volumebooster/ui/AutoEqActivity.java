@@ -69,7 +69,7 @@ public class AutoEqActivity extends i_2 {
         binding.search.addTextChangedListener(new AutoEqSearchWatcher(this, app.autoEqRepository));
         binding.clear.setOnClickListener(new ViewClickListener(5, this));
         addOnBackPressedCallback(new AutoEqBackHandler(this));
-        app.adsInitializer.loadInterstitial();
+        app.adsManager.loadInterstitial();
         refreshUi();
     }
 
@@ -102,7 +102,7 @@ public class AutoEqActivity extends i_2 {
 
     /** Leaves through the loaded interstitial when ads are on and one is due; ShowFinishTask then finishes. */
     public void finishWithAd() {
-        AdsManager ads = app.adsInitializer;
+        AdsManager ads = app.adsManager;
         T1.a_2 interstitial = ads.interstitialAd;
         if (AdsManager.Companion.shouldShowAds() && app.settings.isInterstitialDue() && interstitial != null) {
             interstitial.a(this, new InterstitialShowCallback(ads, new ActivityHolder(this)));

@@ -90,7 +90,7 @@ public class MainActivity extends i_2 implements SeekBar.OnSeekBarChangeListener
         // The permission is asked once the consent form is out of the way; a rewarded ad is
         // preloaded for the unlock screen when consent allows ads.
         app.consentManager.gatherConsent(this, canRequestAds -> {
-            if (canRequestAds) app.adsInitializer.loadRewarded();
+            if (canRequestAds) app.adsManager.loadRewarded();
             askPermissions();
         });
     }

@@ -98,7 +98,7 @@ public class SettingsActivity extends i_2 {
         binding.engineMode.setOnClickListener(v -> chooseEngineMode());
         findViewById(R.id.settings_upgrade).setOnClickListener(new SettingsAction(this, 2));
         refreshState();
-        app.adsInitializer.loadBanner(binding.adContainer, new ConsentListener(this));
+        app.adsManager.loadBanner(binding.adContainer, new ConsentListener(this));
         app.billing.queryStatus(this);
     }
 
