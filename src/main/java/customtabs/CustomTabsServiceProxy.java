@@ -36,18 +36,18 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
     }
 
     public final boolean warmup() throws RemoteException {
-        Parcel p1 = Parcel.obtain();
-        Parcel p2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            p1.writeInterfaceToken(CustomTabsService.DESCRIPTOR);
+            data.writeInterfaceToken(CustomTabsService.DESCRIPTOR);
             // Zero is sent as the single long argument of transaction 2.
-            p1.writeLong(0L);
-            this.binder.transact(2, p1, p2, 0);
-            p2.readException();
-            return 0 != p2.readInt();
+            data.writeLong(0L);
+            this.binder.transact(2, data, reply, 0);
+            reply.readException();
+            return 0 != reply.readInt();
         } finally {
-            p2.recycle();
-            p1.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }
