@@ -1,7 +1,6 @@
 package encoding;
 
 import b3.b_2;
-import b3.c_2;
 import b3.d_2;
 import b3.e_2;
 
@@ -25,9 +24,7 @@ public final class MapEntryEncoder implements d_2 {
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
                 e_2 encoderContext = (e_2) context;
-                Object key = entry.getKey();
-                c_2 keyDescriptor = e3.e_2.g;
-                encoderContext.d(keyDescriptor, key);
+                encoderContext.d(e3.e_2.g, entry.getKey());
                 encoderContext.d(e3.e_2.h, entry.getValue());
                 return;
             default:

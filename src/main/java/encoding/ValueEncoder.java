@@ -18,12 +18,10 @@ public final class ValueEncoder implements f_2 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                ((g_2) context).b(str);
+                ((g_2) context).b((String) obj);
                 return;
             default:
-                Boolean bool = (Boolean) obj;
-                ((g_2) context).c(bool.booleanValue());
+                ((g_2) context).c((Boolean) obj);
                 return;
         }
     }
