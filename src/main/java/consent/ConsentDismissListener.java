@@ -8,7 +8,6 @@ import ads.AdsManager;
 import android.util.Log;
 
 import com.obdezo.volumebooster.VolumeBoosterApp;
-import com.obdezo.volumebooster.ui.MainActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -57,13 +56,12 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     VolumeBoosterApp app = VolumeBoosterApp.instance;
                     if (!app.initialized.getAndSet(true)) {
                         Log.i("VolumeBoosterApp", "Initializing MobileAds");
-                        AdsManager adsManager = app.adsInitializer;
+                        AdsManager adsManager = app.adsManager;
                         if (!adsManager.getInitStarted().getAndSet(true)) {
                             new Thread(new AdLoadTask(adsManager, 2), "gma-next-gen-init").start();
                         }
                     }
                 }
-                String[] permissions = MainActivity.PERMISSIONS;
                 if (callback != null) {
                     callback.onConsentFinished(consentManager.consentInformation.canRequestAds());
                 }

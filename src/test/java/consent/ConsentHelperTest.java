@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10: MainActivity's start runs the UMP flow; the dismissed form (kind 1) starts MobileAds init once. */
+/** MainActivity's start runs the UMP flow; the dismissed form (kind 1) starts MobileAds init once. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentHelperTest {
     private final VolumeBoosterApp app = (VolumeBoosterApp) RuntimeEnvironment.getApplication();
@@ -30,7 +30,7 @@ public class ConsentHelperTest {
 
     @Test
     public void startGathersConsentThenInitializesAdsAndRunsTheQueuedLoad() throws Exception {
-        AdsManager ads = app.adsInitializer;
+        AdsManager ads = app.adsManager;
         assertFalse(app.consentManager.consentInformation.canRequestAds());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
@@ -52,7 +52,7 @@ public class ConsentHelperTest {
 
     @Test
     public void laterDismissalsDoNotStartInitAgain() throws Exception {
-        AdsManager ads = app.adsInitializer;
+        AdsManager ads = app.adsManager;
         Robolectric.buildActivity(MainActivity.class).setup();
         joinInitThreads();
         assertTrue(ads.getInitialized());

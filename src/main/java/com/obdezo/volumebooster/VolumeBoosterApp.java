@@ -30,7 +30,6 @@ import com.obdezo.volumebooster.data.SettingsRepository;
 import consent.ConsentHelper;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import np.NPFog;
@@ -50,9 +49,9 @@ public class VolumeBoosterApp extends Application {
     public BillingManager billing;
     public AudioEngine audioEngine;
     public ConsentHelper consentManager;
-    public AdsManager adsInitializer;
+    public AdsManager adsManager;
     public AdGate boostController;
-    public AutoEqRepository widgetManager;
+    public AutoEqRepository autoEqRepository;
     public VolumeRamp volumeRamp;
 
     @Override
@@ -90,11 +89,11 @@ public class VolumeBoosterApp extends Application {
         billing.connect();
 
         // The engine restores the active AutoEQ profile from this repository.
-        widgetManager = new AutoEqRepository(this);
+        autoEqRepository = new AutoEqRepository(this);
         audioEngine = new AudioEngine(this);
         volumeRamp = new VolumeRamp(audioEngine);
         consentManager = new ConsentHelper(this);
-        adsInitializer = new AdsManager(this);
+        adsManager = new AdsManager(this);
         // AdGate receives the engine, so the engine must be built first.
         boostController = new AdGate(this, audioEngine);
 
@@ -109,7 +108,6 @@ public class VolumeBoosterApp extends Application {
             }
         }
 
-        ExecutorService readExecutor = FamilyPromo.readExecutor;
         FamilyPromo.requestRefresh(getApplicationContext());
     }
 

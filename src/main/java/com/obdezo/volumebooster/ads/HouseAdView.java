@@ -18,7 +18,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.obdezo.volumebooster.R;
 import com.obdezo.volumebooster.ui.AdScreenBinding;
 
-import handlers.ViewTask;
+import handlers.HouseAdCloseListener;
 
 import promo.PromoCard;
 
@@ -41,7 +41,7 @@ public class HouseAdView extends FrameLayout {
     public final TextView promoBody;
     public final TextView promoBadge;
     public final NativeAdView nativeAdView;
-    public final TextView imageTitle;
+    public final TextView adHeadline;
     public final TextView tvSummary;
     public final ImageView imageIcon;
     public final TextView adLabel;
@@ -56,19 +56,14 @@ public class HouseAdView extends FrameLayout {
         promoBody = findViewById(R.id.houseads_promo_body);
         promoBadge = findViewById(R.id.houseads_promo_badge);
         nativeAdView = findViewById(R.id.houseads_native);
-        imageTitle = findViewById(R.id.houseads_ad_headline);
+        adHeadline = findViewById(R.id.houseads_ad_headline);
         tvSummary = findViewById(R.id.houseads_ad_body);
         imageIcon = findViewById(R.id.houseads_ad_icon);
         adLabel = findViewById(R.id.houseads_ad_cta);
         adAdvertiser = findViewById(R.id.houseads_ad_advertiser);
         promoContainer.setOnClickListener(new ViewClickListener(0, this));
-        findViewById(R.id.houseads_close).setOnClickListener(new ViewTask(this));
+        findViewById(R.id.houseads_close).setOnClickListener(new HouseAdCloseListener(this));
         setVisibility(GONE);
-    }
-
-    /** The shown card, under the name ViewClickListener kind 0 reads. */
-    public PromoCard getPackageInfo() {
-        return promo;
     }
 
     public void loadNativeAd() {
