@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads SDK internal: outcome failed by a timeout
 package ads_mobile_sdk
 
-import concurrency.NetworkException
+import kotlinx.coroutines.TimeoutCancellationException
 
-data class TimeoutOutcome(val exception: NetworkException, val code: Int) : FailureOutcome()
+data class TimeoutOutcome(val exception: TimeoutCancellationException, val code: Int) : FailureOutcome()

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads SDK internal: a timeout, wrapped
 package ads_mobile_sdk
 
-import concurrency.NetworkException
+import kotlinx.coroutines.TimeoutCancellationException
 
-class TimeoutWrappedException(cause: NetworkException) : SdkException(cause)
+class TimeoutWrappedException(cause: TimeoutCancellationException) : SdkException(cause)

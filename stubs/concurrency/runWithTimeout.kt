@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internal: runs a block under a time limit, by kotlinx withTimeout (throws NetworkException)
+// Stand-in for Google Mobile Ads SDK internal: runs a block under a time limit, by kotlinx withTimeout (throws TimeoutCancellationException)
 package concurrency
 
 import kotlin.time.Duration

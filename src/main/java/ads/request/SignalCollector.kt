@@ -30,13 +30,13 @@ import ads.core.MapEntryLauncher
 import ads.core.Outcome
 import ads.core.SignalWriter
 import concurrency.CoroutineScopeHolder
-import concurrency.NetworkException
 import concurrency.ParentJob
 import concurrency.awaitAllDeferred
 import concurrency.launchAsync
 import concurrency.runWithTimeout
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration
+import kotlinx.coroutines.TimeoutCancellationException
 
 /** Collects signals from the configured signal sources into a [CollectedSignals] bundle. */
 public class SignalCollector(
@@ -94,12 +94,12 @@ public class SignalCollector(
               writer.writeTo(signals)
             } catch (e: Throwable) {
               trace.recordFailure(e)
-              // Fatal exceptions propagate unwrapped. Network and cancellation exceptions are
+              // Fatal exceptions propagate unwrapped. Timeout and cancellation exceptions are
               // rethrown wrapped and are not reported as errors. Other SDK exceptions propagate as
               // they are, and anything else is wrapped as unexpected.
               if (e is FatalException) throw e
-              if (e !is NetworkException && e !is CancellationException) trace.reportError(e)
-              if (e is NetworkException) throw TimeoutWrappedException(e)
+              if (e !is TimeoutCancellationException && e !is CancellationException) trace.reportError(e)
+              if (e is TimeoutCancellationException) throw TimeoutWrappedException(e)
               if (e is CancellationException) throw CancellationWrappedException(e)
               if (e is SdkException) throw e
               throw UnexpectedException(e)
@@ -148,7 +148,7 @@ public class SignalCollector(
             // even if the outcome is a failure.
             internalAdRequestEventEmitter.launchEntries()
             outcome
-          } catch (e: NetworkException) {
+          } catch (e: TimeoutCancellationException) {
             TimeoutOutcome(e, 1)
           }
         // Failures are logged here before being returned. Success is returned without logging.
@@ -159,8 +159,8 @@ public class SignalCollector(
       } catch (e: Throwable) {
         trace.recordFailure(e)
         if (e is FatalException) throw e
-        if (e !is NetworkException && e !is CancellationException) trace.reportError(e)
-        if (e is NetworkException) throw TimeoutWrappedException(e)
+        if (e !is TimeoutCancellationException && e !is CancellationException) trace.reportError(e)
+        if (e is TimeoutCancellationException) throw TimeoutWrappedException(e)
         if (e is CancellationException) throw CancellationWrappedException(e)
         if (e is SdkException) throw e
         throw UnexpectedException(e)
@@ -207,8 +207,8 @@ public class SignalCollector(
         } catch (e: Throwable) {
           trace.recordFailure(e)
           if (e is FatalException) throw e
-          if (e !is NetworkException && e !is CancellationException) trace.reportError(e)
-          if (e is NetworkException) throw TimeoutWrappedException(e)
+          if (e !is TimeoutCancellationException && e !is CancellationException) trace.reportError(e)
+          if (e is TimeoutCancellationException) throw TimeoutWrappedException(e)
           if (e is CancellationException) throw CancellationWrappedException(e)
           if (e is SdkException) throw e
           throw UnexpectedException(e)

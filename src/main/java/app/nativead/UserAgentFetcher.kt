@@ -28,9 +28,9 @@ import ads_mobile_sdk.wv0
 import android.webkit.WebSettings
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeHolder
-import concurrency.NetworkException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.TimeoutCancellationException
 
 //kind 에 따라 광고 로드 또는 웹뷰 사용자 에이전트 조회를 실행합니다.
 class UserAgentFetcher(val target: Any, val receiver: Any, val kind: Int) : suspend () -> Any? {
@@ -71,12 +71,12 @@ class UserAgentFetcher(val target: Any, val receiver: Any, val kind: Int) : susp
                             if (e is FatalException) {
                                 throw e
                             }
-                            // Network and cancellation failures are expected, so they are not
+                            // Timeout and cancellation failures are expected, so they are not
                             // reported as errors.
-                            if (e !is NetworkException && e !is CancellationException) {
+                            if (e !is TimeoutCancellationException && e !is CancellationException) {
                                 trace.reportError(e)
                             }
-                            if (e is NetworkException) {
+                            if (e is TimeoutCancellationException) {
                                 // Each failure kind is wrapped in its own type so callers can tell
                                 // them apart; dv0 passes through unwrapped.
                                 throw lw0(e)

@@ -46,8 +46,6 @@ import connection.Connection
 
 import context.ContextProvider
 
-import concurrency.NetworkException
-
 import storage.FileDataStore
 
 import java.io.File
@@ -57,6 +55,8 @@ import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLPeerUnverifiedException
 
 import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * One class holds many unrelated zero-argument bodies. The branch picks the body, and captured is
@@ -253,17 +253,17 @@ class SwitchLambda(
                         firebaseAnalyticsSdk
                     } catch (e: Throwable) {
                         // span.b sees every failure. FatalException is rethrown untouched before
-                        // span.a runs. Network and cancellation errors skip span.a and are wrapped
+                        // span.a runs. Timeout and cancellation errors skip span.a and are wrapped
                         // in lw0 and du0. A dv0 passes through as is, and anything else is wrapped
                         // in iu0.
                         span.recordFailure(e)
                         if (e is FatalException) {
                             throw e
                         }
-                        if (e !is NetworkException && e !is CancellationException) {
+                        if (e !is TimeoutCancellationException && e !is CancellationException) {
                             span.reportError(e)
                         }
-                        if (e is NetworkException) {
+                        if (e is TimeoutCancellationException) {
                             throw lw0(e)
                         }
                         if (e is CancellationException) {
