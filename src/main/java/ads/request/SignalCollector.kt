@@ -29,14 +29,14 @@ import ads.core.FatalException
 import ads.core.MapEntryLauncher
 import ads.core.Outcome
 import ads.core.SignalWriter
-import concurrency.CoroutineScopeHolder
-import concurrency.ParentJob
-import concurrency.awaitAllDeferred
-import concurrency.launchAsync
-import concurrency.runWithTimeout
+import coroutines.CoroutineScopeHolder
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withTimeout
 
 /** Collects signals from the configured signal sources into a [CollectedSignals] bundle. */
 public class SignalCollector(
@@ -50,7 +50,7 @@ public class SignalCollector(
   /** Populates the signals of all configured signal sources. */
   suspend fun collectSignals(): Outcome {
     internalAdRequestEventEmitter.launchAllEntries()
-    val job = ParentJob()
+    val job = Job()
     val signals = CollectedSignals()
     // Skip the indicated signal IDs.
     val signalsToSkip =
@@ -119,13 +119,13 @@ public class SignalCollector(
     // Each async source is a child of the job, so cancelling the job on failure also cancels the
     // sources still running.
     val asyncBatches = asyncConfigs.map { signalSourceConfig ->
-      backgroundScope.launchAsync(job) { collectSignal(signalSourceConfig, signals) }
+      backgroundScope.async(job) { collectSignal(signalSourceConfig, signals) }
     }
     try {
       // Sync sources run on the calling coroutine while the async ones already run on the
       // background scope. Both write into the same signals bundle.
       syncConfigs.forEach { signalSourceConfig -> collectSignal(signalSourceConfig, signals) }
-      asyncBatches.awaitAllDeferred()
+      asyncBatches.awaitAll()
     } catch (e: RequiredSignalException) {
       job.cancel(null)
       return ErrorCodeOutcome(e.reason, ErrorCode.INTERNAL_ERROR)
@@ -143,7 +143,7 @@ public class SignalCollector(
       try {
         val result: Outcome =
           try {
-            val outcome = runWithTimeout(flags.adRequestSignalsTimeout()) { collectSignals() }
+            val outcome = withTimeout(flags.adRequestSignalsTimeout()) { collectSignals() }
             // The signals-collected event fires only when collection finished within the timeout,
             // even if the outcome is a failure.
             internalAdRequestEventEmitter.launchEntries()
@@ -191,7 +191,7 @@ public class SignalCollector(
       }
     val result: Outcome =
       try {
-        runWithTimeout(timeout) { signalSourceConfig.collect() }
+        withTimeout(timeout) { signalSourceConfig.collect() }
       } catch (e: Exception) {
         // Any exception from collecting becomes a failed outcome, so an optional source's failure
         // is dropped silently.
