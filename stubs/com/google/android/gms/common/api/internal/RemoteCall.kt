@@ -1,4 +1,4 @@
-// Stand-in for play-services-base: RemoteCall (the task source is tasks.TaskSource, the renamed TaskCompletionSource)
+// Stand-in for play-services-base: RemoteCall (its task source is a tasks.TaskSource)
 package com.google.android.gms.common.api.internal
 
 import tasks.TaskSource

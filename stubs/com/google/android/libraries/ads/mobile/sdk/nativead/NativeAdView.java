@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads Next-Gen SDK NativeAdView (the concrete view; app.ads.model.NativeAdView2 is its decompiled base)
+// Stand-in for Google Mobile Ads Next-Gen SDK NativeAdView (the concrete view over its base app.ads.model.NativeAdView2)
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.content.Context;
