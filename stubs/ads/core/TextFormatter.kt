@@ -1,4 +1,4 @@
-// Stand-in for GMA next-gen SDK internal: numbered message text, "<value>: <text>" (the shape AdUtils2.logDebug writes inline)
+// Stand-in for GMA next-gen SDK internal: numbered message text, "<value>: <text>" (the shape AdViewUtils.logDebug writes inline)
 package ads.core
 
 object TextFormatter {

@@ -5,7 +5,7 @@ import ads_mobile_sdk.gu0
 import android.content.Context
 import android.widget.FrameLayout
 import app.ads.model.MultiCaseSuspendLambda as E_2
-import ads.core.AdUtils2
+import ads.core.AdViewUtils
 import r3.G_2
 import r3.K_2
 import t3.j_2
@@ -46,8 +46,8 @@ class AdView(
                 minimumWidth = 0
             }
             else -> {
-                minimumHeight = AdUtils2.dpToPxInt(context, adSize.height)
-                minimumWidth = AdUtils2.dpToPxInt(context, adSize.width)
+                minimumHeight = AdViewUtils.dpToPxInt(context, adSize.height)
+                minimumWidth = AdViewUtils.dpToPxInt(context, adSize.width)
             }
         }
         requestLayout()

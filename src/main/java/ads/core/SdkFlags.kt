@@ -14,7 +14,7 @@ class SdkFlags(
     fun getTimeoutMillis(): Duration =
         a(
             "gads:js_eng_full_load:timeout_millis",
-            AdUtils2.toDurationBox(
+            AdViewUtils.toDurationBox(
                 60,
                 DurationUnit.SECONDS,
                 "gads:js_eng_full_load:timeout_millis",

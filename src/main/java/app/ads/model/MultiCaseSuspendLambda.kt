@@ -45,7 +45,7 @@ import ads.core.C1_2
 import ads.core.Z_2
 import ads.core.ErrorFactory
 import ads.core.y0_2
-import ads.core.AdUtils2
+import ads.core.AdViewUtils
 
 import d0.H_2
 
@@ -755,7 +755,7 @@ class MultiCaseSuspendLambda(
                             flags
                                 .a(
                                     "gads:play_prewarm_manager_connection_duration",
-                                    AdUtils2.toDurationBox(
+                                    AdViewUtils.toDurationBox(
                                         180,
                                         DurationUnit.SECONDS,
                                         "gads:play_prewarm_manager_connection_duration",

@@ -29,7 +29,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-object AdUtils2 {
+object AdViewUtils {
 
     @JvmField
     val lambda3: IndexedLambda = IndexedLambda(3)
@@ -124,7 +124,7 @@ object AdUtils2 {
                 enumValueOf<s23>(text!!.uppercase(Locale.ROOT))
             } catch (e: IllegalArgumentException) {
                 throw Exception(
-                    "Invalid for value enum " + AdUtils2::class.java.name + ": " + text,
+                    "Invalid for value enum " + AdViewUtils::class.java.name + ": " + text,
                     e
                 )
             }
