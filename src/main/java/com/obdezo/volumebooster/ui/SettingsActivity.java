@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import ads.core.DialogClickHandler2;
+import ads.core.SettingsDialogClickHandler;
 
 import app.ui.handlers.ConsentListener;
 import app.ui.handlers.VolumeSeekListener;
@@ -141,7 +141,7 @@ public class SettingsActivity extends i_2 {
             binding.widget.setChecked(false);
             new AlertDialog.Builder(this).setTitle(R.string.settings_overlay_title)
                     .setMessage(R.string.settings_overlay_message)
-                    .setPositiveButton(R.string.settings_overlay_allow, new DialogClickHandler2(1, this))
+                    .setPositiveButton(R.string.settings_overlay_allow, new SettingsDialogClickHandler(1, this))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show();
             return;
@@ -154,12 +154,12 @@ public class SettingsActivity extends i_2 {
         }
     }
 
-    /** Single choice of SettingsRepository.MODE_*; DialogClickHandler2 kind 0 keeps the pick. */
+    /** Single choice of SettingsRepository.MODE_*; SettingsDialogClickHandler kind 0 keeps the pick. */
     public void chooseEngineMode() {
         AtomicInteger choice = new AtomicInteger(UNSET);
         int current = Arrays.asList(MODES).indexOf(app.settings.getAudioEngineMode());
         new AlertDialog.Builder(this).setTitle(R.string.settings_engine_title)
-                .setSingleChoiceItems(R.array.settings_engine_modes, current, new DialogClickHandler2(0, choice))
+                .setSingleChoiceItems(R.array.settings_engine_modes, current, new SettingsDialogClickHandler(0, choice))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (choice.get() != UNSET) {
                         app.audioEngine.setMode(MODES[choice.get()]);

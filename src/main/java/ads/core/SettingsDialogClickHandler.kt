@@ -6,7 +6,7 @@ import android.net.Uri
 import com.obdezo.volumebooster.ui.SettingsActivity
 import java.util.concurrent.atomic.AtomicInteger
 
-class DialogClickHandler2(
+class SettingsDialogClickHandler(
     @JvmField
     val kind: Int,
     @JvmField
