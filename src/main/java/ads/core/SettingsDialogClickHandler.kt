@@ -24,7 +24,6 @@ class SettingsDialogClickHandler(
             }
 
             else -> {
-                val unset = SettingsActivity.UNSET
                 val activity = target as SettingsActivity
                 val intent = Intent(
                     "android.settings.action.MANAGE_OVERLAY_PERMISSION",
