@@ -63,23 +63,20 @@ class ClickActionListener : DialogInterface.OnClickListener {
     if (this.kind != 0) {
       // The casts assume the first constructor built this instance; the other layout would throw
       // ClassCastException here.
-      val holder: cs1 = this.primary as cs1
-      val message: String? = this.title
-      val confirmPassword: String? = this.location
-      val dialogContent: Activity = this.secondary as Activity
-      val cryptoBookingData: tx0 = this.holder as tx0
-      val dialogFactory: String? = this.description
+      val handler: cs1 = this.primary as cs1
+      val activity: Activity = this.secondary as Activity
+      val webView: tx0 = this.holder as tx0
       K_2
         .i(
-          holder.d,
+          handler.d,
           null,
           bs1(
-            holder,
-            message,
-            cryptoBookingData,
-            confirmPassword,
-            dialogFactory,
-            dialogContent,
+            handler,
+            this.title,
+            webView,
+            this.location,
+            this.description,
+            activity,
             null,
           ),
           3,
@@ -95,16 +92,16 @@ class ClickActionListener : DialogInterface.OnClickListener {
       intent.putExtra("description", this.description)
       // Begin and end times are optional; a null leaves that extra out so the editor picks its own
       // default.
-      val longValue: Long? = this.primary as Long?
-      if (longValue != null) {
-        intent.putExtra("beginTime", longValue.toLong())
+      val beginTime: Long? = this.primary as Long?
+      if (beginTime != null) {
+        intent.putExtra("beginTime", beginTime)
       }
-      val longValue2: Long? = this.secondary as Long?
-      if (longValue2 != null) {
-        intent.putExtra("endTime", longValue2.toLong())
+      val endTime: Long? = this.secondary as Long?
+      if (endTime != null) {
+        intent.putExtra("endTime", endTime)
       }
       // New-task flag, needed when the intent is started from a non-activity context.
-      intent.setFlags(268435456)
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       (this.holder as fq1).c.a(intent)
     }
   }
