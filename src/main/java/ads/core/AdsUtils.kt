@@ -88,15 +88,14 @@ class AdsUtils(@JvmField val kind: Int) :
     }
 
     /**
-     * Both arguments must be the expected types or the casts throw ClassCastException before any
-     * parcel is obtained.
+     * The client must be an AppSetClient or the cast throws ClassCastException before any parcel
+     * is obtained.
      */
     override fun accept(client: Any?, source: TaskSource) {
         val appSetClient = client as AppSetClient
-        val taskSource = source as TaskSource
         val service = appSetClient.service as AppSetServiceProxy
         val params = RequestParams(null, null)
-        val callback = AppSetIdCallback(taskSource)
+        val callback = AppSetIdCallback(source)
         val data = Parcel.obtain()
         // The interface token must be written first so the remote side accepts the transaction.
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
@@ -199,7 +198,7 @@ class AdsUtils(@JvmField val kind: Int) :
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
         // Flag 64 requests signature info; the result can be null.
-        return manager.getPackageInfo(packageName, 64).signatures
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     companion object {
