@@ -2,7 +2,7 @@ package ads.core
 
 import android.os.Bundle
 import app.ads.model.AdChoicesPlacement
-import app.ads.model.AdRequest as BaseAdRequest
+import app.ads.model.AdRequest
 import app.ads.model.RequestConfiguration
 import app.ads.model.VideoOptions2
 import app.nativead.ClickGestureDirection
@@ -29,7 +29,7 @@ object AdRequestMapper {
     }
 
   fun getAdapterExtras(
-    baseRequest: BaseAdRequest,
+    baseRequest: AdRequest,
     adapter: MediationExtrasReceiver,
   ): Bundle = (baseRequest.networkExtras[adapter.javaClass.name] as Bundle?) ?: Bundle()
 

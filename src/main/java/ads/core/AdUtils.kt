@@ -13,7 +13,6 @@ import ads_mobile_sdk.qi
 import ads_mobile_sdk.yu
 import android.graphics.Color
 import android.net.Uri
-import f3.t as AppData
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Arrays
@@ -115,7 +114,7 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun parseColor(color: AppData?, key: String?): Int? {
+    fun parseColor(color: f3.t?, key: String?): Int? {
         jx1.h
         var result: Int? = null
         // Missing or malformed color values yield null.
@@ -138,7 +137,7 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun parseAdSize(json: AppData): g2_2? = try {
+    fun parseAdSize(json: f3.t): g2_2? = try {
         g2_2(json.element("width").asInt(), json.element("height").asInt(), json.element("is_fluid_height")?.asBoolean() ?: false)
     } catch (e: Exception) {
         ErrorFactory.forException(e, e).messages.add(e.message ?: e.javaClass.name)
@@ -171,7 +170,7 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun parseFlowSettings(json: AppData): e42? = try {
+    fun parseFlowSettings(json: f3.t): e42? = try {
         val impressionPrerequisite =
             when (d62.a(json, "impression_prerequisite", 0)) {
                 0 -> d42.UNDEFINED

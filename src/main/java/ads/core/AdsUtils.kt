@@ -1,12 +1,12 @@
 package ads.core
 
-import ads_mobile_sdk.qw2 as AdFormat
+import ads_mobile_sdk.qw2
 import ads_mobile_sdk.ErrorReporting
-import ads_mobile_sdk.TimeoutOutcome as FailureResult
+import ads_mobile_sdk.TimeoutOutcome
 import ads_mobile_sdk.IndexedEnum
 import ads_mobile_sdk.ProtoEnum
 import ads_mobile_sdk.SdkGlobals
-import ads_mobile_sdk.xu0 as SuccessResult
+import ads_mobile_sdk.xu0
 import ads_mobile_sdk.UserPopulation
 
 import android.content.Context
@@ -184,11 +184,11 @@ class AdsUtils(@JvmField val kind: Int) :
      */
     suspend fun runWithTimeout(timeoutMillis: Long, block: suspend () -> Any?): Any =
         try {
-            SuccessResult(withTimeout(timeoutMillis) { block() })
+            xu0(withTimeout(timeoutMillis) { block() })
         } catch (e: TimeoutCancellationException) {
-            // Timeouts are reported as non-fatal and returned as FailureResult with code 1, not
+            // Timeouts are reported as non-fatal and returned as TimeoutOutcome with code 1, not
             // rethrown; other exceptions propagate.
-            FailureResult(e, 1).also {
+            TimeoutOutcome(e, 1).also {
                 val reporter = ErrorReporting.getReporter()
                 reporter.config().fatal = false
                 reporter.report(e)
@@ -221,11 +221,11 @@ class AdsUtils(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun parseAdFormat(value: String): AdFormat {
+        fun parseAdFormat(value: String): qw2 {
             // Only "app_open_ad" is matched case-insensitively; anything else must exactly match
             // an AdFormat name or valueOf throws.
-            if (value.lowercase() == "app_open_ad") return AdFormat.APP_OPEN
-            return AdFormat.valueOf(value)
+            if (value.lowercase() == "app_open_ad") return qw2.APP_OPEN
+            return qw2.valueOf(value)
         }
 
         /**

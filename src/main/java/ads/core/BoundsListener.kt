@@ -2,18 +2,18 @@ package ads.core
 
 import ads_mobile_sdk.BoundsSnapshot
 import ads_mobile_sdk.EntryTask
-import ads_mobile_sdk.we0 as WrappedTask
+import ads_mobile_sdk.we0
 
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeHolder
 
-import common.ScopedHolder as ScopedMapHandler
+import common.ScopedHolder
 
 class BoundsListener(
     k: CoroutineScopeHolder,
     m: Map<String, Any?>,
 ) :
-    ScopedMapHandler(k, m), BoundsObserver {
+    ScopedHolder(k, m), BoundsObserver {
     override suspend fun notifyBounds(
         boundingBoxes: BoundsSnapshot,
     ) {
@@ -55,7 +55,7 @@ class BoundsListener(
             val task = EntryTask(key as String, value, null)
             val context = kotlin.coroutines.EmptyCoroutineContext
             
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, context, WrappedTask(task, null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, context, we0(task, null), 2)
         }
     }
 

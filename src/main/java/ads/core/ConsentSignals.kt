@@ -1,20 +1,18 @@
 package ads.core
 
-import ads_mobile_sdk.go as FlagSet
+import ads_mobile_sdk.go
 import ads_mobile_sdk.ValueType
-import f3.p_2 as AdapterList
-import f3.t as AppData
 
 /**
  * Reads consent-related flags from the store, falling back to the defaults built here when a flag
  * is unset.
  */
-class ConsentSignals(store: FlagStore) : FlagSet(store) {
+class ConsentSignals(store: FlagStore) : go(store) {
 
     companion object {
         @JvmStatic
-        fun consentEntry(key: String, type: ValueType): AppData {
-            val adapter = AppData()
+        fun consentEntry(key: String, type: ValueType): f3.t {
+            val adapter = f3.t()
             adapter.addString("bk", key)
             adapter.addString("sk", key)
             adapter.addNumber("type", type.code)
@@ -27,15 +25,15 @@ class ConsentSignals(store: FlagStore) : FlagSet(store) {
      * value type 1.
      */
     fun buildFullConsentCheckMap(): String {
-        val entries = AdapterList()
+        val entries = f3.p_2()
 
-        val e1 = AppData()
+        val e1 = f3.t()
         e1.addString("consent_key", "gad_has_consent_for_cookies")
         e1.addString("consent_value_match", "0")
         e1.addNumber("consent_value_type", 1)
         entries.add(e1)
 
-        val e2 = AppData()
+        val e2 = f3.t()
         e2.addString("consent_key", "IABTCF_gdprApplies")
         e2.addString("consent_value_match", "1")
         e2.addNumber("consent_value_type", 1)
@@ -43,14 +41,14 @@ class ConsentSignals(store: FlagStore) : FlagSet(store) {
 
         // The serialized default list is passed as the fallback, so a stored flag value replaces
         // the whole list rather than merging with it.
-        return a("gads:full_consent_check_map", entries.toString(), FlagSet.o) as String
+        return a("gads:full_consent_check_map", entries.toString(), go.o) as String
     }
 
     /**
      * Lists the consent keys to collect, each tagged with the type it is read as.
      */
     fun buildSignalsJson(): String {
-        val array = AdapterList()
+        val array = f3.p_2()
 
         array.add(consentEntry("IABTCF_AddtlConsent", ValueType.STRING))
         array.add(consentEntry("IABConsent_CMPPresent", ValueType.BOOLEAN))
@@ -73,6 +71,6 @@ class ConsentSignals(store: FlagStore) : FlagSet(store) {
 
         // As with the check map, a stored "gads:sp:json_string" value replaces this entire default
         // array.
-        return a("gads:sp:json_string", array.toString(), FlagSet.o) as String
+        return a("gads:sp:json_string", array.toString(), go.o) as String
     }
 }

@@ -8,14 +8,14 @@ import ads_mobile_sdk.z1_2
 import ads_mobile_sdk.zb1
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeHolder
-import common.ScopedHolder as ScopedMapHolder
+import common.ScopedHolder
 import params.LaunchParams
 import kotlin.coroutines.EmptyCoroutineContext
 
 class EntryCoroutineLauncher(
     scopeHolder: CoroutineScopeHolder,
     map: Map<*, *>
-) : ScopedMapHolder(scopeHolder, map), EntryLauncher {
+) : ScopedHolder(scopeHolder, map), EntryLauncher {
 
     override suspend fun launchEntries(target: d33, source: z1_2, params: LaunchParams) {
         // Each map entry starts its own coroutine; the coroutines run independently, so no order

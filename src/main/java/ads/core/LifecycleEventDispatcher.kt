@@ -1,7 +1,7 @@
 package ads.core
 
 import ads_mobile_sdk.DestroyEventBlock
-import ads_mobile_sdk.we0 as GuardedBlock
+import ads_mobile_sdk.we0
 import ads_mobile_sdk.InitializeEventBlock
 import ads_mobile_sdk.PauseEventBlock
 import ads_mobile_sdk.RequestAdsEventBlock
@@ -12,13 +12,13 @@ import ads_mobile_sdk.StopEventBlock
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeHolder
 import kotlin.coroutines.EmptyCoroutineContext
-import common.ScopedHolder as ScopedEntriesObserver
+import common.ScopedHolder
 
 // Launches one coroutine per map entry for every lifecycle event.
 class LifecycleEventDispatcher(
     coroutineScope: CoroutineScopeHolder,
     map: Map<*, *>
-) : ScopedEntriesObserver(coroutineScope, map), AdLifecycleListener {
+) : ScopedHolder(coroutineScope, map), AdLifecycleListener {
 
     /**
      * One coroutine per entry, so handlers run independently and their completion order across
@@ -26,7 +26,7 @@ class LifecycleEventDispatcher(
      */
     override fun dispatchSetup() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(SetupEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(SetupEventBlock(key as String, value, null), null), 2)
         }
     }
 
@@ -35,19 +35,19 @@ class LifecycleEventDispatcher(
      */
     override fun dispatchStart() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(StartEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(StartEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun dispatchInitialize() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(InitializeEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(InitializeEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun dispatchRequestAds() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(RequestAdsEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(RequestAdsEventBlock(key as String, value, null), null), 2)
         }
     }
 
@@ -57,25 +57,25 @@ class LifecycleEventDispatcher(
      */
     override fun onDestroy() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(DestroyEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(DestroyEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onPause() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(PauseEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(PauseEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onResume() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(ResumeEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(ResumeEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onStop() {
         (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(StopEventBlock(key as String, value, null), null), 2)
+            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(StopEventBlock(key as String, value, null), null), 2)
         }
     }
 }

@@ -32,8 +32,8 @@ import dynamite.DelegateLoaders
 import dynamite.LoadingException
 import dynamite.ModuleLoader
 import dynamite.PathLoader
-import modules.ModuleVersions as VersionLookup
-import lookup.EnumLookup as EnumResolver
+import modules.ModuleVersions
+import lookup.EnumLookup
 import hsdp.HsdpService
 import hsdp.HsdpServiceProxy
 import http.HttpProtocol
@@ -66,10 +66,10 @@ import kotlin.coroutines.CoroutineContext
  * delegated result.
  */
 class ModuleHelper() :
-    VersionLookup,
+    ModuleVersions,
     ByteAccess,
     SplitStrategy,
-    EnumResolver,
+    EnumLookup,
     RewardDetails,
     BinderAdapter,
     SelfFactory,

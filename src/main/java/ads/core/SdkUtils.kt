@@ -31,9 +31,9 @@ import cardview.RoundedDrawable
 import com.google.android.gms.internal.play_billing.G_2
 import crypto.FipsCompatibility
 import modules.ModuleSelection
-import modules.ModuleVersionPolicy as ModuleSelectionPolicy
+import modules.ModuleVersionPolicy
 import modules.ModuleVersions
-import lookup.EnumLookup as NumberLookup
+import lookup.EnumLookup
 import executors.ExecutorWrapper
 import hex.HexDigits
 import inject.InstanceFactory
@@ -58,12 +58,12 @@ import kotlin.text.Charsets
 open class SdkUtils(
     // Selects which enum [valueForNumber] resolves.
     @JvmField val variant: Int,
-) : ModuleSelectionPolicy,
+) : ModuleVersionPolicy,
     WebViewStartUpResult,
     InstanceFactory,
     TimeSource,
     ComponentMarker,
-    NumberLookup,
+    EnumLookup,
     EventCallback,
     Action {
 
