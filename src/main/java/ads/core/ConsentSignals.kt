@@ -12,11 +12,11 @@ class ConsentSignals(store: FlagStore) : go(store) {
     companion object {
         @JvmStatic
         fun consentEntry(key: String, type: ValueType): f3.t {
-            val adapter = f3.t()
-            adapter.addString("bk", key)
-            adapter.addString("sk", key)
-            adapter.addNumber("type", type.code)
-            return adapter
+            val entry = f3.t()
+            entry.addString("bk", key)
+            entry.addString("sk", key)
+            entry.addNumber("type", type.code)
+            return entry
         }
     }
 
