@@ -101,17 +101,17 @@ object AdRequestMapper {
     }
     builder.enableCustomClickGestureDirection(i3, nativeRequest.customClickGestureTapsAllowed)
     builder.setRequestCustomMuteThisAd(nativeRequest.customMuteThisAdRequested)
-    val nativeAdOptions2: VideoOptions2? = nativeRequest.videoOptions
+    val videoOptions: VideoOptions2? = nativeRequest.videoOptions
     var build: VideoOptions? = null
     // Video options are set only when the request supplies them, leaving the builder's defaults
     // otherwise.
-    if (nativeAdOptions2 != null) {
+    if (videoOptions != null) {
       build =
         VideoOptions
           .Builder()
-          .setStartMuted(nativeAdOptions2.startMuted)
-          .setClickToExpandRequested(nativeAdOptions2.clickToExpandRequested)
-          .setCustomControlsRequested(nativeAdOptions2.customControlsRequested)
+          .setStartMuted(videoOptions.startMuted)
+          .setClickToExpandRequested(videoOptions.clickToExpandRequested)
+          .setCustomControlsRequested(videoOptions.customControlsRequested)
           .build()
     }
     if (build != null) {
