@@ -17,14 +17,14 @@ object AdapterStatusHelper {
         adapterName: String,
         versionData: AdapterVersionData?,
         adapterStatus: AdapterState,
-        l: Long
+        latencyMillis: Long
     ) {
         // Replaces any earlier entry for the same adapter name while keeping its original
         // insertion position in the LinkedHashMap.
         adapterStatusMap[adapterName] = AdapterStatusEntry(
             adapterStatus,
             versionData,
-            l.toDuration(DurationUnit.MILLISECONDS)
+            latencyMillis.toDuration(DurationUnit.MILLISECONDS)
         )
     }
 }
