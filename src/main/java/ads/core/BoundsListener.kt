@@ -10,10 +10,10 @@ import coroutines.CoroutineScopeHolder
 import common.ScopedHolder
 
 class BoundsListener(
-    k: CoroutineScopeHolder,
-    m: Map<String, Any?>,
+    scopeHolder: CoroutineScopeHolder,
+    map: Map<String, Any?>,
 ) :
-    ScopedHolder(k, m), BoundsObserver {
+    ScopedHolder(scopeHolder, map), BoundsObserver {
     override suspend fun notifyBounds(
         boundingBoxes: BoundsSnapshot,
     ) {
@@ -21,28 +21,28 @@ class BoundsListener(
         val displayAreaWidth = displayAreaBounds.width()
         val displayAreaHeight = displayAreaBounds.height()
 
-        val isOnScreenBounds = boundingBoxes.onScreenArea
-        val isOnScreenWidth = isOnScreenBounds.width()
-        val isOnScreenHeight = isOnScreenBounds.height()
+        val onScreenBounds = boundingBoxes.onScreenArea
+        val onScreenWidth = onScreenBounds.width()
+        val onScreenHeight = onScreenBounds.height()
 
         // On screen only when the on-screen area is set and exactly matches the display area in
         // both width and height.
         val isOnScreen: Boolean =
             if (boundingBoxes.onScreenAreaSet) {
-                (isOnScreenHeight == displayAreaHeight) && (isOnScreenWidth == displayAreaWidth)
+                (onScreenHeight == displayAreaHeight) && (onScreenWidth == displayAreaWidth)
             } else {
                 false
             }
 
-        val isOffTheGlanceBounds = boundingBoxes.offGlanceArea
-        val isOffTheGlanceWidth = isOffTheGlanceBounds.width()
-        val isOffTheGlanceHeight = isOffTheGlanceBounds.height()
+        val offGlanceBounds = boundingBoxes.offGlanceArea
+        val offGlanceWidth = offGlanceBounds.width()
+        val offGlanceHeight = offGlanceBounds.height()
 
         // Uses the same rule for the off-glance area: it must be set and equal the display size.
         val isOffTheGlance: Boolean =
             boundingBoxes.offGlanceAreaSet &&
-                (isOffTheGlanceHeight == displayAreaHeight) &&
-                (isOffTheGlanceWidth == displayAreaWidth)
+                (offGlanceHeight == displayAreaHeight) &&
+                (offGlanceWidth == displayAreaWidth)
 
         // Tasks are launched only when both areas cover the full display; any partial overlap
         // launches nothing.
