@@ -24,12 +24,10 @@ class DebugMenuClickListener(
      */
     override fun onClick(di: DialogInterface, i: Int) {
         val host = owner
-        val c = adInspectorSettingsRef
-        val d = openAdInspectorRef
         when (i) {
             optionIndex -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 2))
-            c.element -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 3))
-            d.element -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 4))
+            adInspectorSettingsRef.element -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 3))
+            openAdInspectorRef.element -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 4))
             debugSettingsIndex -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 5))
             debugLogIndex -> ScopeLauncher.launchTask(host.scope, DebugMenuActionTask(host, null, 6))
             else -> {
