@@ -1,7 +1,7 @@
 package ads.core
 
 import android.content.res.Configuration
-import app.ads.model.AdRequestParams
+import app.nativead.AdRequestParams
 import com.google.android.libraries.ads.mobile.sdk.common.AdActivity
 
 interface AdActivityListener {
@@ -13,7 +13,7 @@ interface AdActivityListener {
    * Suspends, so preparation may await work before the ad is shown; a null parameter set is
    * accepted.
    */
-  suspend fun prepareAd(text: AdRequestParams?): Unit {}
+  suspend fun prepareAd(params: AdRequestParams?): Unit {}
 
   fun onStart() {}
 
