@@ -155,17 +155,17 @@ object AdViewUtils {
 
     @JvmStatic
     fun rectPxToDp(context: Context, rect: Rect): Rect {
-        val round: Int =
+        val leftDp: Int =
             (rect.left / getDisplayMetrics(context).density).roundToInt()
-        val round2: Int =
+        val topDp: Int =
             (rect.top / context.getResources().getDisplayMetrics().density).roundToInt()
-        val round3: Int =
+        val rightDp: Int =
             (rect.right / context.getResources().getDisplayMetrics().density).roundToInt()
         val bottom: Int = rect.bottom
         val displayMetrics: DisplayMetrics = context.getResources().getDisplayMetrics()
-        val round4: Int =
+        val bottomDp: Int =
             (bottom.toFloat() / displayMetrics.density).roundToInt()
-        return Rect(round, round2, round3, round4)
+        return Rect(leftDp, topDp, rightDp, bottomDp)
     }
 
     @JvmStatic
