@@ -312,7 +312,6 @@ object AdViewUtils {
 
     @JvmStatic
     fun logDebug(label: String) {
-        val logger: C0.I_2 = mu0.a
         // Every message gets the "4: " prefix.
         mu0.b("4: $label", null)
     }
