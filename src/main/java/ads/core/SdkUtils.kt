@@ -56,7 +56,7 @@ import kotlin.text.Charsets
  * factory or lookup a caller asks for; most members are fixed-value stubs.
  */
 open class SdkUtils(
-    // Selects which enum [valueForNumber] resolves.
+    // Selects which enum [findByNumber] resolves.
     @JvmField val variant: Int,
 ) : ModuleVersionPolicy,
     WebViewStartUpResult,
@@ -68,7 +68,7 @@ open class SdkUtils(
     Action {
 
     /**
-     * Fixes variant to 6, so valueForNumber on such an instance falls to the default branch. The
+     * Fixes variant to 6, so findByNumber on such an instance falls to the default branch. The
      * key bytes are not kept.
      */
     @Throws(GeneralSecurityException::class)
@@ -122,8 +122,8 @@ open class SdkUtils(
     }
 
     /**
-     * Prefers the primary version; the fallback is looked up only when the primary is 0. Selection
-     * is 1 for primary, -1 for fallback, and left at its default when both are 0.
+     * Prefers the remote version; the local one is looked up only when the remote is 0. Selection
+     * is 1 for remote, -1 for local, and left at its default when both are 0.
      */
     override fun selectModule(
         context: Context,
