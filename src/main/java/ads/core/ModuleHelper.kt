@@ -173,11 +173,11 @@ class ModuleHelper() :
                 context.obtainStyledAttributes(
                     calendarStyle, Styleables.CALENDAR_ITEM
                 )
-            val b = a.getDimensionPixelOffset(0, 0)
-            val c = a.getDimensionPixelOffset(2, 0)
-            val d = a.getDimensionPixelOffset(1, 0)
-            val e = a.getDimensionPixelOffset(3, 0)
-            val r = android.graphics.Rect(b, c, d, e)
+            val left = a.getDimensionPixelOffset(0, 0)
+            val top = a.getDimensionPixelOffset(2, 0)
+            val right = a.getDimensionPixelOffset(1, 0)
+            val bottom = a.getDimensionPixelOffset(3, 0)
+            val insets = android.graphics.Rect(left, top, right, bottom)
             StyleSupport.getColorStateList(
                 context, a, 4
             )
@@ -192,10 +192,10 @@ class ModuleHelper() :
             val itemStyle = ads.core.ModuleHelper(0)
             // The insets are checked only after the item is created, so a negative dimension
             // throws and no item is returned.
-            StyleSupport.checkNonNegative(r.left)
-            StyleSupport.checkNonNegative(r.top)
-            StyleSupport.checkNonNegative(r.right)
-            StyleSupport.checkNonNegative(r.bottom)
+            StyleSupport.checkNonNegative(insets.left)
+            StyleSupport.checkNonNegative(insets.top)
+            StyleSupport.checkNonNegative(insets.right)
+            StyleSupport.checkNonNegative(insets.bottom)
             return itemStyle
         }
 
