@@ -6,7 +6,7 @@ interface RegexResolver {
         val begin: Boolean = beginCheck()
 
         fun beginCheck(): Boolean {
-            val pattern = ValuePatterns.regex
+            ValuePatterns.regex
             return true
         }
     }
