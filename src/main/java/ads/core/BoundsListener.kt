@@ -50,12 +50,12 @@ class BoundsListener(
             return
         }
 
-        for ((key, value) in items as Map<*, *>) {
+        for ((key, value) in items) {
             // Launches one task for each map entry, with no ordering between entries.
             val task = EntryTask(key as String, value, null)
             val context = kotlin.coroutines.EmptyCoroutineContext
             
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, context, we0(task, null), 2)
+            CoroutineLauncher.launch(scope, context, we0(task, null), 2)
         }
     }
 

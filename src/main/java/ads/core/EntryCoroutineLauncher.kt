@@ -20,13 +20,13 @@ class EntryCoroutineLauncher(
     override suspend fun launchEntries(target: d33, source: z1_2, params: LaunchParams) {
         // Each map entry starts its own coroutine; the coroutines run independently, so no order
         // between entries is guaranteed.
-        for (entry in (items as Map<*, *>).entries) {
+        for (entry in items.entries) {
             // Every key must be a String; any other key type throws a ClassCastException during
             // the loop.
             val key = entry.key as String
             val value = entry.value
             val zb = zb1(key, value, null, target, source, params)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(zb, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(zb, null), 2)
         }
     }
 
@@ -34,11 +34,11 @@ class EntryCoroutineLauncher(
      * This works like launchEntries but passes the app object instead of a target and source.
      */
     override suspend fun launchAppEntries(app: pu0, params: LaunchParams) {
-        for (entry in (items as Map<*, *>).entries) {
+        for (entry in items.entries) {
             val k = entry.key as String
             val v = entry.value
             val yb = yb1(k, v, null, app, params)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(yb, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(yb, null), 2)
         }
     }
 }

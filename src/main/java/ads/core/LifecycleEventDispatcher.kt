@@ -25,8 +25,8 @@ class LifecycleEventDispatcher(
      * keys is not fixed.
      */
     override fun dispatchSetup() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(SetupEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(SetupEventBlock(key as String, value, null), null), 2)
         }
     }
 
@@ -34,20 +34,20 @@ class LifecycleEventDispatcher(
      * Same per-entry launch as setup, differing only in the event block type.
      */
     override fun dispatchStart() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(StartEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(StartEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun dispatchInitialize() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(InitializeEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(InitializeEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun dispatchRequestAds() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(RequestAdsEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(RequestAdsEventBlock(key as String, value, null), null), 2)
         }
     }
 
@@ -56,26 +56,26 @@ class LifecycleEventDispatcher(
      * still active.
      */
     override fun onDestroy() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(DestroyEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(DestroyEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onPause() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(PauseEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(PauseEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onResume() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(ResumeEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(ResumeEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onStop() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(StopEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(StopEventBlock(key as String, value, null), null), 2)
         }
     }
 }

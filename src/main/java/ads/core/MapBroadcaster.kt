@@ -16,8 +16,8 @@ class MapBroadcaster(
      * ClassCastException partway through the loop.
      */
     override suspend fun c(): Any? {
-        for (item in items as Map<*, *>) {
-            r3.K_2.i(scope as r3.G_2, EmptyCoroutineContext, we0(nq1(item.key as String, item.value, null), null), 2)
+        for (item in items) {
+            r3.K_2.i(scope, EmptyCoroutineContext, we0(nq1(item.key as String, item.value, null), null), 2)
         }
         return Unit
     }
@@ -26,8 +26,8 @@ class MapBroadcaster(
      * Same per-entry launch as c(), built with lq1.
      */
     override suspend fun d() {
-        for (item in items as Map<*, *>) {
-            r3.K_2.i(scope as r3.G_2, EmptyCoroutineContext, we0(lq1(item.key as String, item.value, null), null), 2)
+        for (item in items) {
+            r3.K_2.i(scope, EmptyCoroutineContext, we0(lq1(item.key as String, item.value, null), null), 2)
         }
     }
 
@@ -35,8 +35,8 @@ class MapBroadcaster(
      * Same per-entry launch as c(), built with mq1.
      */
     override suspend fun h() {
-        for (item in items as Map<*, *>) {
-            r3.K_2.i(scope as r3.G_2, EmptyCoroutineContext, we0(mq1(item.key as String, item.value, null), null), 2)
+        for (item in items) {
+            r3.K_2.i(scope, EmptyCoroutineContext, we0(mq1(item.key as String, item.value, null), null), 2)
         }
     }
 

@@ -27,38 +27,38 @@ class MapEntryLauncher(
      * entry's failure does not stop later entries from being launched.
      */
     override suspend fun launchEntriesForNode(node: EventNode) {
-        for (entry in (items as Map<*, *>)) {
+        for (entry in items) {
             val key = entry.key as String
             val value = entry.value
             val block = oc1(key, value, null, node)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(block, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(block, null), 2)
         }
     }
 
     override suspend fun launchEntriesForRequest(request: d33) {
-        for (entry in (items as Map<*, *>)) {
+        for (entry in items) {
             val key = entry.key as String
             val value = entry.value
             val block = lc1(key, value, null, request)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(block, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(block, null), 2)
         }
     }
 
     override suspend fun launchEntriesForMap(map: Map<*, *>) {
-        for (entry in (items as Map<*, *>)) {
+        for (entry in items) {
             val key = entry.key as String
             val value = entry.value
             val block = mc1(key, value, null, map)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(block, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(block, null), 2)
         }
     }
 
     override suspend fun launchEntries() {
-        for (entry in (items as Map<*, *>)) {
+        for (entry in items) {
             val key = entry.key as String
             val value = entry.value
             val block = nc1(key, value, null)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(block, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(block, null), 2)
         }
     }
 
@@ -67,11 +67,11 @@ class MapEntryLauncher(
      * suspending variants.
      */
     override fun launchAllEntries() {
-        for (entry in (items as Map<*, *>)) {
+        for (entry in items) {
             val key = entry.key as String
             val value = entry.value
             val block = pc1(key, value, null)
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, we0(block, null), 2)
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(block, null), 2)
         }
     }
 }
