@@ -31,7 +31,7 @@ object AdRequestMapper {
   fun getAdapterExtras(
     baseRequest: AdRequest,
     adapter: MediationExtrasReceiver,
-  ): Bundle = (baseRequest.networkExtras[adapter.javaClass.name] as Bundle?) ?: Bundle()
+  ): Bundle = baseRequest.networkExtras[adapter.javaClass.name] ?: Bundle()
 
   fun toNativeAdOptions(nativeRequest: NativeAdRequest): NativeAdOptions {
     var c: Int

@@ -3,7 +3,6 @@ package ads.core
 import ads_mobile_sdk.bn0
 import ads_mobile_sdk.d42
 import ads_mobile_sdk.d62
-import ads_mobile_sdk.d9
 import ads_mobile_sdk.e42
 import ads_mobile_sdk.g2_2
 import ads_mobile_sdk.jr0
@@ -97,7 +96,7 @@ object AdUtils {
     @JvmStatic
     fun resolveAdUnitId(currentAppSettings: qi, adUnitId: String, format: String): String {
         // The format is lowercased before lookup, so rule keys must be lowercase to match.
-        val fmtRule = currentAppSettings.r()[format.lowercase(Locale.ROOT)] as d9?
+        val fmtRule = currentAppSettings.r()[format.lowercase(Locale.ROOT)]
         if (fmtRule != null) {
             // Rules are tried in order and the first match wins; with no rule or no match the
             // result is an empty string.

@@ -142,7 +142,7 @@ object AdViewUtils {
             val interactionTypes: f3.p_2? = d62.e(urlMapping, "interaction_types")
             if (interactionTypes != null) {
                 for (element in interactionTypes.a) {
-                    val text: String? = (element as f3.q_2).n()
+                    val text: String? = element.n()
                     // Entries whose text is null are skipped.
                     if (text != null) {
                         list.add(text)
@@ -184,7 +184,7 @@ object AdViewUtils {
         val iterator = response.c.entries.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if ((next.key as String).equals("Content-Type", ignoreCase = true)) {
+            if (next.key.equals("Content-Type", ignoreCase = true)) {
                 contentTypeEntry = next
                 break
             }

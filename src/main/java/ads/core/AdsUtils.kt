@@ -214,7 +214,7 @@ class AdsUtils(@JvmField val kind: Int) :
         @Throws(Exception::class)
         fun forNumber(value: Int): IndexedEnum {
             // Unknown values throw instead of returning null.
-            return IndexedEnum.byValue.get(value) as IndexedEnum?
+            return IndexedEnum.byValue.get(value)
                 ?: throw Exception(
                     "Invalid for value enum " + AdsUtils::class.java.name + ": " + value
                 )

@@ -16,12 +16,12 @@ class ConsentProtoCoroutine(
         2 -> {
             val b = StoredFlagsProto.newBuilder()
             b.ensureMutable()
-            val message = b.instance as StoredFlagsProto
+            val message = b.instance
             // Sets bit value 4 while keeping any other bits already set.
             StoredFlagsProto.setBits(message, StoredFlagsProto.getBits(message) or 4)
             StoredFlagsProto.markFlagged(message)
             // Built from a fresh builder, so only the changes made here are present.
-            b.build() as StoredFlagsProto
+            b.build()
         }
         else -> Unit
     }

@@ -3,7 +3,6 @@ package ads.core
 import ads_mobile_sdk.CounterFactory
 import ads_mobile_sdk.SharedCounterFactory
 
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Function
 
 import kotlin.jvm.internal.Lambda
@@ -23,8 +22,8 @@ class FunctionAdapter(
         // Variant 0 uses a CounterFactory; every other value is treated as a SharedCounterFactory,
         // and a delegate of the wrong type fails the cast.
         return when (variant) {
-            0 -> (delegate as CounterFactory).invoke(v) as AtomicInteger
-            else -> (delegate as SharedCounterFactory).invoke(v) as AtomicInteger
+            0 -> (delegate as CounterFactory).invoke(v)
+            else -> (delegate as SharedCounterFactory).invoke(v)
         }
     }
 

@@ -27,7 +27,6 @@ import bytes.ByteAccess
 import components.Component
 import coroutines.CoroutineLauncher
 import dynamite.ClassLoaderSource
-import dynamite.CursorHolder
 import dynamite.DelegateLoaders
 import dynamite.LoadingException
 import dynamite.ModuleLoader
@@ -85,7 +84,7 @@ class ModuleHelper() :
         fun fromCode(value: kotlin.Int): CodedEnum {
             // A code with no entry in valuesByCode throws instead of returning null, so callers
             // never see a missing constant.
-            return CodedEnum.valuesByCode.get(value) as CodedEnum?
+            return CodedEnum.valuesByCode.get(value)
                 ?: throw kotlin.Exception("Invalid for value enum ${ModuleHelper::class.java.name}: $value")
         }
 
@@ -392,7 +391,7 @@ class ModuleHelper() :
                             return result
                         }
                         val cursorHolders = ModuleLoader.cursorHolders
-                        val holder = cursorHolders.get() as CursorHolder?
+                        val holder = cursorHolders.get()
                         if (holder != null) {
                             val cached = holder.cursor
                             if (cached != null) {
@@ -404,7 +403,7 @@ class ModuleHelper() :
                         val queried = ObjectHandle.unwrap(
                             loaderService.queryVersionCursor(
                                 ObjectHandle(context), moduleId, debug,
-                                ModuleLoader.requestStartTime.get() as Long?,
+                                ModuleLoader.requestStartTime.get(),
                             )
                         ) as Cursor?
                         cursor = queried
@@ -418,7 +417,7 @@ class ModuleHelper() :
                         // Only a positive version is cached, and only into an empty holder;
                         // otherwise the finally block closes the cursor.
                         if (remoteVersion > 0) {
-                            val current = cursorHolders.get() as CursorHolder?
+                            val current = cursorHolders.get()
                             if (current != null && current.cursor == null) {
                                 // left open so later lookups on this thread can reuse it
                                 current.cursor = queried

@@ -374,7 +374,7 @@ open class SdkUtils(
         @Throws(Exception::class)
         fun Int.valueOfNumber(): v1_2 {
             // Numbers absent from the lookup throw rather than returning null.
-            return v1_2.c.get(this) as v1_2?
+            return v1_2.c.get(this)
                 ?: throw Exception(
                     """Invalid value for enum ${SdkUtils::class.java.name}: $this""",
                 )
