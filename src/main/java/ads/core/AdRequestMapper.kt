@@ -2,7 +2,7 @@ package ads.core
 
 import android.os.Bundle
 import app.ads.model.AdChoicesPlacement
-import app.ads.model.AdRequest as BaseAdRequest
+import app.ads.model.AdRequest
 import app.ads.model.RequestConfiguration
 import app.ads.model.VideoOptions2
 import app.nativead.ClickGestureDirection
@@ -29,9 +29,9 @@ object AdRequestMapper {
     }
 
   fun getAdapterExtras(
-    baseRequest: BaseAdRequest,
+    baseRequest: AdRequest,
     adapter: MediationExtrasReceiver,
-  ): Bundle = (baseRequest.networkExtras[adapter.javaClass.name] as Bundle?) ?: Bundle()
+  ): Bundle = baseRequest.networkExtras[adapter.javaClass.name] ?: Bundle()
 
   fun toNativeAdOptions(nativeRequest: NativeAdRequest): NativeAdOptions {
     var c: Int
@@ -101,17 +101,17 @@ object AdRequestMapper {
     }
     builder.enableCustomClickGestureDirection(i3, nativeRequest.customClickGestureTapsAllowed)
     builder.setRequestCustomMuteThisAd(nativeRequest.customMuteThisAdRequested)
-    val nativeAdOptions2: VideoOptions2? = nativeRequest.videoOptions
+    val videoOptions: VideoOptions2? = nativeRequest.videoOptions
     var build: VideoOptions? = null
     // Video options are set only when the request supplies them, leaving the builder's defaults
     // otherwise.
-    if (nativeAdOptions2 != null) {
+    if (videoOptions != null) {
       build =
         VideoOptions
           .Builder()
-          .setStartMuted(nativeAdOptions2.startMuted)
-          .setClickToExpandRequested(nativeAdOptions2.clickToExpandRequested)
-          .setCustomControlsRequested(nativeAdOptions2.customControlsRequested)
+          .setStartMuted(videoOptions.startMuted)
+          .setClickToExpandRequested(videoOptions.clickToExpandRequested)
+          .setCustomControlsRequested(videoOptions.customControlsRequested)
           .build()
     }
     if (build != null) {

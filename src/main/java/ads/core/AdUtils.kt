@@ -3,7 +3,6 @@ package ads.core
 import ads_mobile_sdk.bn0
 import ads_mobile_sdk.d42
 import ads_mobile_sdk.d62
-import ads_mobile_sdk.d9
 import ads_mobile_sdk.e42
 import ads_mobile_sdk.g2_2
 import ads_mobile_sdk.jr0
@@ -13,7 +12,6 @@ import ads_mobile_sdk.qi
 import ads_mobile_sdk.yu
 import android.graphics.Color
 import android.net.Uri
-import f3.t as AppData
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Arrays
@@ -26,26 +24,26 @@ import java.util.logging.Logger
 object AdUtils {
     @JvmField var lastFetchTime = -1L
     @JvmField var lastUpdateTime = -1L
-    @JvmField val action4 = IndexedAction(4)
-    @JvmField val action6 = IndexedAction(6)
-    @JvmField val action8 = IndexedAction(8)
-    @JvmField val action10 = IndexedAction(10)
-    @JvmField val action12 = IndexedAction(12)
-    @JvmField val action14 = IndexedAction(14)
-    @JvmField val action16 = IndexedAction(16)
-    @JvmField val action18 = IndexedAction(18)
-    @JvmField val action20 = IndexedAction(20)
-    @JvmField val action22 = IndexedAction(22)
-    @JvmField val action24 = IndexedAction(24)
-    @JvmField val action26 = IndexedAction(26)
-    @JvmField val action28 = IndexedAction(28)
-    @JvmField val task0 = IndexedTask(0)
-    @JvmField val task2 = IndexedTask(2)
-    @JvmField val task4 = IndexedTask(4)
-    @JvmField val task6 = IndexedTask(6)
-    @JvmField val task7 = IndexedTask(7)
-    @JvmField val task9 = IndexedTask(9)
-    @JvmField val action2 = IndexedAction(2)
+    @JvmField val lambda4 = IndexedLambda(4)
+    @JvmField val lambda6 = IndexedLambda(6)
+    @JvmField val lambda8 = IndexedLambda(8)
+    @JvmField val lambda10 = IndexedLambda(10)
+    @JvmField val lambda12 = IndexedLambda(12)
+    @JvmField val lambda14 = IndexedLambda(14)
+    @JvmField val lambda16 = IndexedLambda(16)
+    @JvmField val lambda18 = IndexedLambda(18)
+    @JvmField val lambda20 = IndexedLambda(20)
+    @JvmField val lambda22 = IndexedLambda(22)
+    @JvmField val lambda24 = IndexedLambda(24)
+    @JvmField val lambda26 = IndexedLambda(26)
+    @JvmField val lambda28 = IndexedLambda(28)
+    @JvmField val function0 = IndexedFunction(0)
+    @JvmField val function2 = IndexedFunction(2)
+    @JvmField val function4 = IndexedFunction(4)
+    @JvmField val function6 = IndexedFunction(6)
+    @JvmField val function7 = IndexedFunction(7)
+    @JvmField val function9 = IndexedFunction(9)
+    @JvmField val lambda2 = IndexedLambda(2)
 
     @JvmStatic
     fun loadProviderService(): nl0? {
@@ -98,7 +96,7 @@ object AdUtils {
     @JvmStatic
     fun resolveAdUnitId(currentAppSettings: qi, adUnitId: String, format: String): String {
         // The format is lowercased before lookup, so rule keys must be lowercase to match.
-        val fmtRule = currentAppSettings.r()[format.lowercase(Locale.ROOT)] as d9?
+        val fmtRule = currentAppSettings.r()[format.lowercase(Locale.ROOT)]
         if (fmtRule != null) {
             // Rules are tried in order and the first match wins; with no rule or no match the
             // result is an empty string.
@@ -115,7 +113,7 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun parseColor(color: AppData?, key: String?): Int? {
+    fun parseColor(color: f3.t?, key: String?): Int? {
         jx1.h
         var result: Int? = null
         // Missing or malformed color values yield null.
@@ -138,7 +136,7 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun parseAdSize(json: AppData): g2_2? = try {
+    fun parseAdSize(json: f3.t): g2_2? = try {
         g2_2(json.element("width").asInt(), json.element("height").asInt(), json.element("is_fluid_height")?.asBoolean() ?: false)
     } catch (e: Exception) {
         ErrorFactory.forException(e, e).messages.add(e.message ?: e.javaClass.name)
@@ -171,7 +169,7 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun parseFlowSettings(json: AppData): e42? = try {
+    fun parseFlowSettings(json: f3.t): e42? = try {
         val impressionPrerequisite =
             when (d62.a(json, "impression_prerequisite", 0)) {
                 0 -> d42.UNDEFINED

@@ -1,12 +1,12 @@
 package ads.core
 
-import ads_mobile_sdk.qw2 as AdFormat
+import ads_mobile_sdk.qw2
 import ads_mobile_sdk.ErrorReporting
-import ads_mobile_sdk.TimeoutOutcome as FailureResult
+import ads_mobile_sdk.TimeoutOutcome
 import ads_mobile_sdk.IndexedEnum
 import ads_mobile_sdk.ProtoEnum
 import ads_mobile_sdk.SdkGlobals
-import ads_mobile_sdk.xu0 as SuccessResult
+import ads_mobile_sdk.xu0
 import ads_mobile_sdk.UserPopulation
 
 import android.content.Context
@@ -88,15 +88,14 @@ class AdsUtils(@JvmField val kind: Int) :
     }
 
     /**
-     * Both arguments must be the expected types or the casts throw ClassCastException before any
-     * parcel is obtained.
+     * The client must be an AppSetClient or the cast throws ClassCastException before any parcel
+     * is obtained.
      */
     override fun accept(client: Any?, source: TaskSource) {
         val appSetClient = client as AppSetClient
-        val taskSource = source as TaskSource
         val service = appSetClient.service as AppSetServiceProxy
         val params = RequestParams(null, null)
-        val callback = AppSetIdCallback(taskSource)
+        val callback = AppSetIdCallback(source)
         val data = Parcel.obtain()
         // The interface token must be written first so the remote side accepts the transaction.
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
@@ -185,11 +184,11 @@ class AdsUtils(@JvmField val kind: Int) :
      */
     suspend fun runWithTimeout(timeoutMillis: Long, block: suspend () -> Any?): Any =
         try {
-            SuccessResult(withTimeout(timeoutMillis) { block() })
+            xu0(withTimeout(timeoutMillis) { block() })
         } catch (e: TimeoutCancellationException) {
-            // Timeouts are reported as non-fatal and returned as FailureResult with code 1, not
+            // Timeouts are reported as non-fatal and returned as TimeoutOutcome with code 1, not
             // rethrown; other exceptions propagate.
-            FailureResult(e, 1).also {
+            TimeoutOutcome(e, 1).also {
                 val reporter = ErrorReporting.getReporter()
                 reporter.config().fatal = false
                 reporter.report(e)
@@ -199,7 +198,7 @@ class AdsUtils(@JvmField val kind: Int) :
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
         // Flag 64 requests signature info; the result can be null.
-        return manager.getPackageInfo(packageName, 64).signatures
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     companion object {
@@ -215,18 +214,18 @@ class AdsUtils(@JvmField val kind: Int) :
         @Throws(Exception::class)
         fun forNumber(value: Int): IndexedEnum {
             // Unknown values throw instead of returning null.
-            return IndexedEnum.byValue.get(value) as IndexedEnum?
+            return IndexedEnum.byValue.get(value)
                 ?: throw Exception(
                     "Invalid for value enum " + AdsUtils::class.java.name + ": " + value
                 )
         }
 
         @JvmStatic
-        fun parseAdFormat(value: String): AdFormat {
+        fun parseAdFormat(value: String): qw2 {
             // Only "app_open_ad" is matched case-insensitively; anything else must exactly match
             // an AdFormat name or valueOf throws.
-            if (value.lowercase() == "app_open_ad") return AdFormat.APP_OPEN
-            return AdFormat.valueOf(value)
+            if (value.lowercase() == "app_open_ad") return qw2.APP_OPEN
+            return qw2.valueOf(value)
         }
 
         /**

@@ -1,7 +1,7 @@
 package ads.core
 
 import ads_mobile_sdk.DestroyEventBlock
-import ads_mobile_sdk.we0 as GuardedBlock
+import ads_mobile_sdk.we0
 import ads_mobile_sdk.InitializeEventBlock
 import ads_mobile_sdk.PauseEventBlock
 import ads_mobile_sdk.RequestAdsEventBlock
@@ -12,21 +12,21 @@ import ads_mobile_sdk.StopEventBlock
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopeHolder
 import kotlin.coroutines.EmptyCoroutineContext
-import common.ScopedHolder as ScopedEntriesObserver
+import common.ScopedHolder
 
 // Launches one coroutine per map entry for every lifecycle event.
 class LifecycleEventDispatcher(
     coroutineScope: CoroutineScopeHolder,
     map: Map<*, *>
-) : ScopedEntriesObserver(coroutineScope, map), AdLifecycleListener {
+) : ScopedHolder(coroutineScope, map), AdLifecycleListener {
 
     /**
      * One coroutine per entry, so handlers run independently and their completion order across
      * keys is not fixed.
      */
     override fun dispatchSetup() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(SetupEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(SetupEventBlock(key as String, value, null), null), 2)
         }
     }
 
@@ -34,20 +34,20 @@ class LifecycleEventDispatcher(
      * Same per-entry launch as setup, differing only in the event block type.
      */
     override fun dispatchStart() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(StartEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(StartEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun dispatchInitialize() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(InitializeEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(InitializeEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun dispatchRequestAds() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(RequestAdsEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(RequestAdsEventBlock(key as String, value, null), null), 2)
         }
     }
 
@@ -56,26 +56,26 @@ class LifecycleEventDispatcher(
      * still active.
      */
     override fun onDestroy() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(DestroyEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(DestroyEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onPause() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(PauseEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(PauseEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onResume() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(ResumeEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(ResumeEventBlock(key as String, value, null), null), 2)
         }
     }
 
     override fun onStop() {
-        (items as Map<*, *>).forEach { (key, value) ->
-            CoroutineLauncher.launch(scope as CoroutineScopeHolder, EmptyCoroutineContext, GuardedBlock(StopEventBlock(key as String, value, null), null), 2)
+        items.forEach { (key, value) ->
+            CoroutineLauncher.launch(scope, EmptyCoroutineContext, we0(StopEventBlock(key as String, value, null), null), 2)
         }
     }
 }

@@ -27,13 +27,12 @@ import bytes.ByteAccess
 import components.Component
 import coroutines.CoroutineLauncher
 import dynamite.ClassLoaderSource
-import dynamite.CursorHolder
 import dynamite.DelegateLoaders
 import dynamite.LoadingException
 import dynamite.ModuleLoader
 import dynamite.PathLoader
-import modules.ModuleVersions as VersionLookup
-import lookup.EnumLookup as EnumResolver
+import modules.ModuleVersions
+import lookup.EnumLookup
 import hsdp.HsdpService
 import hsdp.HsdpServiceProxy
 import http.HttpProtocol
@@ -66,10 +65,10 @@ import kotlin.coroutines.CoroutineContext
  * delegated result.
  */
 class ModuleHelper() :
-    VersionLookup,
+    ModuleVersions,
     ByteAccess,
     SplitStrategy,
-    EnumResolver,
+    EnumLookup,
     RewardDetails,
     BinderAdapter,
     SelfFactory,
@@ -85,7 +84,7 @@ class ModuleHelper() :
         fun fromCode(value: kotlin.Int): CodedEnum {
             // A code with no entry in valuesByCode throws instead of returning null, so callers
             // never see a missing constant.
-            return CodedEnum.valuesByCode.get(value) as CodedEnum?
+            return CodedEnum.valuesByCode.get(value)
                 ?: throw kotlin.Exception("Invalid for value enum ${ModuleHelper::class.java.name}: $value")
         }
 
@@ -173,11 +172,11 @@ class ModuleHelper() :
                 context.obtainStyledAttributes(
                     calendarStyle, Styleables.CALENDAR_ITEM
                 )
-            val b = a.getDimensionPixelOffset(0, 0)
-            val c = a.getDimensionPixelOffset(2, 0)
-            val d = a.getDimensionPixelOffset(1, 0)
-            val e = a.getDimensionPixelOffset(3, 0)
-            val r = android.graphics.Rect(b, c, d, e)
+            val left = a.getDimensionPixelOffset(0, 0)
+            val top = a.getDimensionPixelOffset(2, 0)
+            val right = a.getDimensionPixelOffset(1, 0)
+            val bottom = a.getDimensionPixelOffset(3, 0)
+            val insets = android.graphics.Rect(left, top, right, bottom)
             StyleSupport.getColorStateList(
                 context, a, 4
             )
@@ -192,10 +191,10 @@ class ModuleHelper() :
             val itemStyle = ads.core.ModuleHelper(0)
             // The insets are checked only after the item is created, so a negative dimension
             // throws and no item is returned.
-            StyleSupport.checkNonNegative(r.left)
-            StyleSupport.checkNonNegative(r.top)
-            StyleSupport.checkNonNegative(r.right)
-            StyleSupport.checkNonNegative(r.bottom)
+            StyleSupport.checkNonNegative(insets.left)
+            StyleSupport.checkNonNegative(insets.top)
+            StyleSupport.checkNonNegative(insets.right)
+            StyleSupport.checkNonNegative(insets.bottom)
             return itemStyle
         }
 
@@ -392,7 +391,7 @@ class ModuleHelper() :
                             return result
                         }
                         val cursorHolders = ModuleLoader.cursorHolders
-                        val holder = cursorHolders.get() as CursorHolder?
+                        val holder = cursorHolders.get()
                         if (holder != null) {
                             val cached = holder.cursor
                             if (cached != null) {
@@ -404,7 +403,7 @@ class ModuleHelper() :
                         val queried = ObjectHandle.unwrap(
                             loaderService.queryVersionCursor(
                                 ObjectHandle(context), moduleId, debug,
-                                ModuleLoader.requestStartTime.get() as Long?,
+                                ModuleLoader.requestStartTime.get(),
                             )
                         ) as Cursor?
                         cursor = queried
@@ -418,7 +417,7 @@ class ModuleHelper() :
                         // Only a positive version is cached, and only into an empty holder;
                         // otherwise the finally block closes the cursor.
                         if (remoteVersion > 0) {
-                            val current = cursorHolders.get() as CursorHolder?
+                            val current = cursorHolders.get()
                             if (current != null && current.cursor == null) {
                                 // left open so later lookups on this thread can reuse it
                                 current.cursor = queried

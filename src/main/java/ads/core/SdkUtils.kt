@@ -31,9 +31,9 @@ import cardview.RoundedDrawable
 import com.google.android.gms.internal.play_billing.G_2
 import crypto.FipsCompatibility
 import modules.ModuleSelection
-import modules.ModuleVersionPolicy as ModuleSelectionPolicy
+import modules.ModuleVersionPolicy
 import modules.ModuleVersions
-import lookup.EnumLookup as NumberLookup
+import lookup.EnumLookup
 import executors.ExecutorWrapper
 import hex.HexDigits
 import inject.InstanceFactory
@@ -56,19 +56,19 @@ import kotlin.text.Charsets
  * factory or lookup a caller asks for; most members are fixed-value stubs.
  */
 open class SdkUtils(
-    // Selects which enum [valueForNumber] resolves.
+    // Selects which enum [findByNumber] resolves.
     @JvmField val variant: Int,
-) : ModuleSelectionPolicy,
+) : ModuleVersionPolicy,
     WebViewStartUpResult,
     InstanceFactory,
     TimeSource,
     ComponentMarker,
-    NumberLookup,
+    EnumLookup,
     EventCallback,
     Action {
 
     /**
-     * Fixes variant to 6, so valueForNumber on such an instance falls to the default branch. The
+     * Fixes variant to 6, so findByNumber on such an instance falls to the default branch. The
      * key bytes are not kept.
      */
     @Throws(GeneralSecurityException::class)
@@ -122,8 +122,8 @@ open class SdkUtils(
     }
 
     /**
-     * Prefers the primary version; the fallback is looked up only when the primary is 0. Selection
-     * is 1 for primary, -1 for fallback, and left at its default when both are 0.
+     * Prefers the remote version; the local one is looked up only when the remote is 0. Selection
+     * is 1 for remote, -1 for local, and left at its default when both are 0.
      */
     override fun selectModule(
         context: Context,
@@ -374,7 +374,7 @@ open class SdkUtils(
         @Throws(Exception::class)
         fun Int.valueOfNumber(): v1_2 {
             // Numbers absent from the lookup throw rather than returning null.
-            return v1_2.c.get(this) as v1_2?
+            return v1_2.c.get(this)
                 ?: throw Exception(
                     """Invalid value for enum ${SdkUtils::class.java.name}: $this""",
                 )

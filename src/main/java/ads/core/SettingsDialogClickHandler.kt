@@ -6,7 +6,7 @@ import android.net.Uri
 import com.obdezo.volumebooster.ui.SettingsActivity
 import java.util.concurrent.atomic.AtomicInteger
 
-class DialogClickHandler2(
+class SettingsDialogClickHandler(
     @JvmField
     val kind: Int,
     @JvmField
@@ -24,7 +24,6 @@ class DialogClickHandler2(
             }
 
             else -> {
-                val unset = SettingsActivity.UNSET
                 val activity = target as SettingsActivity
                 val intent = Intent(
                     "android.settings.action.MANAGE_OVERLAY_PERMISSION",

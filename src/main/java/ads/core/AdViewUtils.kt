@@ -29,7 +29,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-object AdUtils2 {
+object AdViewUtils {
 
     @JvmField
     val lambda3: IndexedLambda = IndexedLambda(3)
@@ -124,7 +124,7 @@ object AdUtils2 {
                 enumValueOf<s23>(text!!.uppercase(Locale.ROOT))
             } catch (e: IllegalArgumentException) {
                 throw Exception(
-                    "Invalid for value enum " + AdUtils2::class.java.name + ": " + text,
+                    "Invalid for value enum " + AdViewUtils::class.java.name + ": " + text,
                     e
                 )
             }
@@ -142,7 +142,7 @@ object AdUtils2 {
             val interactionTypes: f3.p_2? = d62.e(urlMapping, "interaction_types")
             if (interactionTypes != null) {
                 for (element in interactionTypes.a) {
-                    val text: String? = (element as f3.q_2).n()
+                    val text: String? = element.n()
                     // Entries whose text is null are skipped.
                     if (text != null) {
                         list.add(text)
@@ -155,17 +155,17 @@ object AdUtils2 {
 
     @JvmStatic
     fun rectPxToDp(context: Context, rect: Rect): Rect {
-        val round: Int =
+        val leftDp: Int =
             (rect.left / getDisplayMetrics(context).density).roundToInt()
-        val round2: Int =
+        val topDp: Int =
             (rect.top / context.getResources().getDisplayMetrics().density).roundToInt()
-        val round3: Int =
+        val rightDp: Int =
             (rect.right / context.getResources().getDisplayMetrics().density).roundToInt()
         val bottom: Int = rect.bottom
         val displayMetrics: DisplayMetrics = context.getResources().getDisplayMetrics()
-        val round4: Int =
+        val bottomDp: Int =
             (bottom.toFloat() / displayMetrics.density).roundToInt()
-        return Rect(round, round2, round3, round4)
+        return Rect(leftDp, topDp, rightDp, bottomDp)
     }
 
     @JvmStatic
@@ -184,7 +184,7 @@ object AdUtils2 {
         val iterator = response.c.entries.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if ((next.key as String).equals("Content-Type", ignoreCase = true)) {
+            if (next.key.equals("Content-Type", ignoreCase = true)) {
                 contentTypeEntry = next
                 break
             }
@@ -312,7 +312,6 @@ object AdUtils2 {
 
     @JvmStatic
     fun logDebug(label: String) {
-        val logger: C0.I_2 = mu0.a
         // Every message gets the "4: " prefix.
         mu0.b("4: $label", null)
     }
