@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads Next-Gen SDK internal (minified): banner ad adapter object (held by ElAdHolder)
+// Stand-in for Google Mobile Ads Next-Gen SDK internal (minified): banner ad adapter object (held by BannerAdHolder)
 package ads_mobile_sdk
 
 import ads.banner.AdSize

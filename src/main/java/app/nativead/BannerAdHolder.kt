@@ -5,6 +5,6 @@ import ads_mobile_sdk.el
 /**
  * Holds one ad object and adds no behavior.
  */
-class ElAdHolder(val ad: el) {
+class BannerAdHolder(val ad: el) {
 
 }

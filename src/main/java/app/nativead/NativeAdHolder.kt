@@ -5,6 +5,6 @@ import ads_mobile_sdk.bu1
 /**
  * Holds one ad object and adds no behavior.
  */
-class Bu1AdHolder(val ad : bu1) {
+class NativeAdHolder(val ad : bu1) {
 
 }
