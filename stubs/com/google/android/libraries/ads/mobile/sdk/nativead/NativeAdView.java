@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads Next-Gen SDK NativeAdView (the concrete view; app.ads.model.NativeAdView2 is its decompiled base)
+// Stand-in for Google Mobile Ads Next-Gen SDK NativeAdView (the concrete view; app.ads.model.BaseNativeAdView is its decompiled base)
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.content.Context;
@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import ads_mobile_sdk.bu1;
 
-import app.ads.model.NativeAdView2;
+import app.ads.model.BaseNativeAdView;
 
-public class NativeAdView extends NativeAdView2 {
+public class NativeAdView extends BaseNativeAdView {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // NativeAdView2 keeps headline, icon and call to action as Kotlin properties, which Kotlin
+    // BaseNativeAdView keeps headline, icon and call to action as Kotlin properties, which Kotlin
     // callers cannot reach as setX(...): these overloads are what they resolve to.
     public void setHeadlineView(TextView view) {
         super.setHeadlineView(view);

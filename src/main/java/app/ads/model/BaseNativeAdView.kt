@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * [setAdChoicesView], [callToActionView], [headlineView], [iconView] and [starRatingView].
  * An inner container view is always kept as the front-most child.
  */
-abstract class NativeAdView2 : FrameLayout {
+abstract class BaseNativeAdView : FrameLayout {
     @JvmField
     val container: FrameLayout
 
