@@ -1,7 +1,7 @@
 package ads.banner
 
 import app.ads.model.AdRequest
-import app.ads.model.VideoOptions2
+import app.ads.model.RequestVideoOptions
 
 class BannerAdRequest(
     adUnitId: String,
@@ -13,7 +13,7 @@ class BannerAdRequest(
     @JvmField
     val adSizes: List<AdSize> = listOf(adSize)
     @JvmField
-    var listener: VideoOptions2? = null
+    var listener: RequestVideoOptions? = null
     override fun build(): AdRequest {
         return this
     }

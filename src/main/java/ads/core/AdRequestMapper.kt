@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ads.model.AdChoicesPlacement
 import app.ads.model.AdRequest as BaseAdRequest
 import app.ads.model.RequestConfiguration
-import app.ads.model.VideoOptions2
+import app.ads.model.RequestVideoOptions
 import app.nativead.ClickGestureDirection
 import app.nativead.MediaAspectRatio
 import app.nativead.NativeAdRequest
@@ -101,7 +101,7 @@ object AdRequestMapper {
     }
     builder.enableCustomClickGestureDirection(i3, nativeRequest.customClickGestureTapsAllowed)
     builder.setRequestCustomMuteThisAd(nativeRequest.customMuteThisAdRequested)
-    val nativeAdOptions2: VideoOptions2? = nativeRequest.videoOptions
+    val nativeAdOptions2: RequestVideoOptions? = nativeRequest.videoOptions
     var build: VideoOptions? = null
     // Video options are set only when the request supplies them, leaving the builder's defaults
     // otherwise.

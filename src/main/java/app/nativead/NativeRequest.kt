@@ -2,7 +2,7 @@ package app.nativead
 
 import app.ads.model.AdChoicesPlacement
 import app.ads.model.AdRequest
-import app.ads.model.VideoOptions2
+import app.ads.model.RequestVideoOptions
 import ads.banner.AdSize
 
 /**
@@ -24,7 +24,7 @@ class NativeRequest(adUnitId: String, val nativeAdTypes:List<AdFormat>) : AdRequ
     }
 
     var requestMultipleImages : Boolean = false
-    var videoOptions : VideoOptions2? = null
+    var videoOptions : RequestVideoOptions? = null
     var customControlsRequested : Boolean = false
     var mediaAspectRatio: MediaAspectRatio = MediaAspectRatio.UNKNOWN
     var adChoicesPlacement : AdChoicesPlacement = AdChoicesPlacement.TOP_RIGHT

@@ -1,7 +1,7 @@
 package app.ads.model
 
 /** Video settings of a native request, read by AdRequestMapper. */
-class VideoOptions2 {
+class RequestVideoOptions {
     @JvmField var startMuted = true
     @JvmField var clickToExpandRequested = false
     @JvmField var customControlsRequested = false
