@@ -6,6 +6,6 @@ import J3.l
  * The code argument is not stored; only the message is kept on the exception.
  */
 class AdLoadException(
-    code: ErrorCode,
+    code: AdRequestErrorCode,
     override val message: String
 ) : l()
