@@ -23,7 +23,7 @@ import android.util.Log
 import ads.core.L3_2
 import ads.core.f6
 import app.ads.init.MobileAdsInitializer
-import app.nativead.UserAgentFetcher
+import app.nativead.AdLoadStarter
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -77,7 +77,7 @@ class AdLoadTask(val manager: AdsManager, val type: Int) : Runnable {
                         val ad = gj0(component).get() as vr2
                         // The last argument, 3, selects rewarded handling in the loader; the
                         // interstitial branch passes 2.
-                        loader.a(UserAgentFetcher(ad, callback, 3))
+                        loader.a(AdLoadStarter(ad, callback, 3))
                     }
             1 ->
                     if (AdsManager.shouldShowAds() && manager.interstitialAd == null) {
@@ -113,7 +113,7 @@ class AdLoadTask(val manager: AdsManager, val type: Int) : Runnable {
                         // The component's result is cast to the interstitial type here and to the
                         // rewarded type above; a mismatched format and cast fails at run time.
                         val ad = gj0(component).get() as rq2
-                        loader.a(UserAgentFetcher(ad, callback, 2))
+                        loader.a(AdLoadStarter(ad, callback, 2))
                     }
             else -> {
                 // Any other type starts SDK initialization; InitCompleteListener is handed the

@@ -96,7 +96,7 @@ interface NativeAdLoader {
 
             //이제 검증 단계는 끝났습니다.
 
-            val userAgentManager = (gu0.a() as db0).h3.get() as of1
+            val loadRunner = (gu0.a() as db0).h3.get() as of1
             val component = gu0.a() as db0
             val adType = qw2.NATIVE
 
@@ -146,12 +146,12 @@ interface NativeAdLoader {
                 combinedProvider,
                 graph.b0
             )
-            // The loader is built at once here, but the load only starts when the user agent
-            // manager runs the fetcher.
+            // The loader is built at once here, but the load only starts when the load runner
+            // runs the starter.
             val loader = gj0(loaderFactory).get() as wo2
 
-            // Kind 0 makes the fetcher call the loader with the callback.
-            userAgentManager.a(UserAgentFetcher(loader, adLoadCallback, 0))
+            // Kind 0 makes the starter call the loader with the callback.
+            loadRunner.a(AdLoadStarter(loader, adLoadCallback, 0))
         }
     }
 }

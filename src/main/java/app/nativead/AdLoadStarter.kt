@@ -33,7 +33,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 
 //kind 에 따라 광고 로드 또는 웹뷰 사용자 에이전트 조회를 실행합니다.
-class UserAgentFetcher(val target: Any, val receiver: Any, val kind: Int) : suspend () -> Any? {
+class AdLoadStarter(val target: Any, val receiver: Any, val kind: Int) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // The types of target and receiver depend on kind, and a mismatch throws
