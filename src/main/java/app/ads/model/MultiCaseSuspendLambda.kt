@@ -723,7 +723,7 @@ class MultiCaseSuspendLambda(
                     return Unit
                 }
                 // A parse failure is not rethrown. Its message, or the exception class name when
-                // the message is null, is recorded through j1_2, and appData stays null.
+                // the message is null, is recorded through ErrorFactory, and appData stays null.
                 try {
                     appData = f3.n_2().b(f3.t::class.java, appSettings.u()) as f3.t
                 } catch (e: Exception) {
@@ -857,17 +857,13 @@ class MultiCaseSuspendLambda(
                 return Unit
             }
 
-            // This local shadows the result parameter, so f always receives Unit and not the
-            // resumed value.
             26 -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
 
-                        val result = Unit
-
                         label = 1
-                        if ((receiver as j_2).f(result, this) == COROUTINE_SUSPENDED) {
+                        if ((receiver as j_2).f(Unit, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -928,12 +924,12 @@ class MultiCaseSuspendLambda(
 
                 // Any result that is not pu0 is assumed to be xu0 whose b is d33. A null result
                 // also goes down the else path, and the cast there throws.
-                return when (val adAdResponse = res as Z_2?) {
-                    is pu0 -> adAdResponse
+                return when (val adResponse = res as Z_2?) {
+                    is pu0 -> adResponse
 
                     else -> {
-                        adAdResponse as xu0<*>
-                        val cacheEntry = (adAdResponse.b as d33).b
+                        adResponse as xu0<*>
+                        val cacheEntry = (adResponse.b as d33).b
                         // A cache entry whose d is null is reported as an internal error and not
                         // wrapped. Only entries that carry d are returned, rewrapped in a new xu0.
                         if (cacheEntry.d == null) {
