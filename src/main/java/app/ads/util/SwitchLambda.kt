@@ -134,35 +134,35 @@ class SwitchLambda(
                 return "Ad Request Signals: $signals"
             }
             13 -> {
-                val digest = captured as w20
+                val cronetProvider = captured as w20
                 return when {
                     // Without g, the result is the fallback flag. It defaults to true when b_3 is
                     // null or yields null.
-                    digest.g == null ->
-                        digest.b_3?.a(
+                    cronetProvider.g == null ->
+                        cronetProvider.b_3?.a(
                             "gads:use_cronet_fallback_provider_for_offline_client:enabled",
                             true,
                             go.b_3
                         ) as Boolean? ?: true
                     else -> {
-                        if (digest.b_3?.a(
+                        if (cronetProvider.b_3?.a(
                                 "gads:initialize_device_tier_manager_in_cronet_provider:enabled",
                                 true,
                                 go.b_3
                             ) as Boolean? ?: true) {
-                            digest.g!!.b()
+                            cronetProvider.g!!.b()
                         }
 
                         // When b_3 is absent or yields null, the threshold is jr0.B. A fractional
                         // setting is truncated, e.g. 1.9 becomes 1.
                         val fallbackThreshold: Int =
-                            (digest.b_3?.a(
+                            (cronetProvider.b_3?.a(
                                 "gads:cronet_fallback_device_memory_threshold",
                                 jr0.B,
                                 go.f) as Number?)?.toInt()
                                 ?: jr0.B
 
-                        val deviceMemory = digest.g!!.b_3.get().number
+                        val deviceMemory = cronetProvider.g!!.b_3.get().number
 
                         // The boundary counts as low memory: memory 2048 with threshold 2048 gives
                         // true.
