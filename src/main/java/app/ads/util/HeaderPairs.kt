@@ -1,7 +1,6 @@
 package app.ads.util
 
 import http.HttpUtils
-import java.util.ArrayList
 
 /**
  * Entries alternate name, value. size counts pairs, so an odd trailing element is ignored, e.g. 5
@@ -41,7 +40,7 @@ class HeaderPairs(
     fun newBuilder(): HeaderBuilder
     {
         val builder = HeaderBuilder(1)
-        (builder.namesAndValues as ArrayList<String>).addAll(namesAndValues)
+        builder.namesAndValues.addAll(namesAndValues)
         return builder
     }
 
