@@ -1,6 +1,6 @@
 package ads.request
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmField
 
 /**

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Request signal classes serialise with Gson under their annotated wire keys (all three annotation names).
+// Request signal classes serialise with Gson under their annotated wire keys (both annotation names).
 @RunWith(RobolectricTestRunner.class)
 public class SignalJsonKeysTest {
     @Test
