@@ -130,7 +130,7 @@ class AdLoadTask(val manager: AdsManager, val type: Int) : Runnable {
                     MobileAdsInitializer.initialize(
                             context,
                             A.c_2(12, "YOUR_ADMOB_APP_ID", requestConfiguration, extras),
-                            AdsManagerHolder(manager)
+                            InitCompleteListener(manager)
                     )
                 } catch (t: Throwable) {
                     Log.w("AdsManager", "MobileAds.initialize failed", t)

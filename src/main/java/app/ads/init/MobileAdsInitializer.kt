@@ -1,6 +1,6 @@
 package app.ads.init
 
-import ads.AdsManagerHolder
+import ads.InitCompleteListener
 import ads_mobile_sdk.aw
 import ads_mobile_sdk.b41
 import ads_mobile_sdk.c7
@@ -34,7 +34,7 @@ object MobileAdsInitializer {
     fun initialize(
         context: Context,
         initializationConfig: InitializationConfig,
-        adsManagerHolder: AdsManagerHolder
+        initCompleteListener: InitCompleteListener
     ) {
         // Only an Application context is accepted, so a receiver or other non-Application context
         // fails here with an exception instead of later inside the SDK.
@@ -86,7 +86,7 @@ object MobileAdsInitializer {
         val requestConfiguration = initializationConfig.requestConfiguration as RequestConfiguration
         settings.a.setValue(settings, sv2.b_3[0], requestConfiguration)
         val initializer = component.h3.get() as of1
-        K_2.k(gf1(initializer, adsManagerHolder, null, 0))
+        K_2.k(gf1(initializer, initCompleteListener, null, 0))
 
         synchronized(lock) {
         }

@@ -3,10 +3,10 @@ package ads;
 /**
  * Holds a single AdsManager reference; the field is final and set only by the constructor.
  */
-public final class AdsManagerHolder {
+public final class InitCompleteListener {
     public final AdsManager manager;
 
-    public AdsManagerHolder(AdsManager manager) {
+    public InitCompleteListener(AdsManager manager) {
         this.manager = manager;
     }
 
