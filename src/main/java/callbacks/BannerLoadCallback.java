@@ -1,12 +1,12 @@
 package callbacks;
 
-import ads.AdViewTask;
+import ads.BannerVisibilityTask;
 import ads.AdsManager;
 
 import app.ui.handlers.ConsentListener;
 
 /**
- * Banner load result for the screen in holder; a failed load hides its banner area (AdViewTask kind 1).
+ * Banner load result for the screen in holder; a failed load hides its banner area (BannerVisibilityTask kind 1).
  */
 public final class BannerLoadCallback {
     public final ConsentListener holder;
@@ -17,7 +17,7 @@ public final class BannerLoadCallback {
 
     public final void onAdFailedToLoad() {
         if (holder != null) {
-            AdsManager.mainHandler.post(new AdViewTask(holder, 1));
+            AdsManager.mainHandler.post(new BannerVisibilityTask(holder, 1));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import app.ui.handlers.ConsentListener;
 
 /**
- * Kind 0 calls show() on the host's banner, any other kind hides it.
+ * Kind 0 shows the host's banner area, any other kind hides it.
  */
-public final class AdViewTask
+public final class BannerVisibilityTask
         implements Runnable {
 
     public final ConsentListener holder;
@@ -16,7 +16,7 @@ public final class AdViewTask
     /**
      * Callers pass 0 to show the banner and any other value to hide it.
      */
-    public AdViewTask(ConsentListener holder, int kind) {
+    public BannerVisibilityTask(ConsentListener holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
