@@ -13,7 +13,7 @@ class BannerAdRequest(
     @JvmField
     val adSizes: List<AdSize> = listOf(adSize)
     @JvmField
-    var listener: VideoOptions2? = null
+    var videoOptions: VideoOptions2? = null
     override fun build(): AdRequest {
         return this
     }
