@@ -4,7 +4,7 @@ import ads_mobile_sdk.db0
 import ads_mobile_sdk.gu0
 import android.content.Context
 import android.widget.FrameLayout
-import app.ads.model.MultiCaseSuspendLambda as E_2
+import app.ads.model.MultiCaseSuspendLambda
 import ads.core.AdUtils2
 import r3.G_2
 import r3.K_2
@@ -26,7 +26,7 @@ class AdView(
      */
     fun dispatchAdValue() {
         val listener = adValue ?: return
-        K_2.i((gu0.a() as db0).u.get() as G_2, null, E_2(listener, null, 26) as suspend G_2.() -> Unit, 3)
+        K_2.i((gu0.a() as db0).u.get() as G_2, null, MultiCaseSuspendLambda(listener, null, 26) as suspend G_2.() -> Unit, 3)
     }
 
     /**

@@ -3,8 +3,6 @@
 package ads.banner
 
 import I0.o_2
-import ads.banner.AdView as b_2
-import ads.banner.BannerAd as c_2
 import N1.j_2
 import N1.p_2
 import ads_mobile_sdk.b01
@@ -75,7 +73,7 @@ import ads.core.c3_2
 import ads.core.d1_2
 import ads.core.j2
 import ads.core.n0_2
-import ads.core.FatalException as w1
+import ads.core.FatalException
 import com.google.android.gms.internal.consent_sdk.A_2
 import f3.t
 import java.io.File
@@ -130,7 +128,7 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val created = when (kind) {
-            0 -> AdsCoroutineLambda(subject as b_2, argument as c_2, completion, 0)
+            0 -> AdsCoroutineLambda(subject as AdView, argument as BannerAd, completion, 0)
             1 -> AdsCoroutineLambda(subject as tx0, argument as b01, completion, 1)
             2 -> AdsCoroutineLambda(subject as i82, argument as m6, completion, 2)
             3 -> AdsCoroutineLambda(completion, subject as ih0, argument as j_2, 3)
@@ -201,12 +199,12 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         result.getOrThrow()
         return when (kind) {
             0 -> {
-                val bannerView = subject as b_2
+                val bannerView = subject as AdView
                 val viewContext = bannerView.context
                 val activity = if (viewContext is Activity) viewContext else null
                 // Old children are cleared first, so the banner never shows two ad views at once.
                 bannerView.removeAllViews()
-                val bannerAd = argument as c_2
+                val bannerAd = argument as BannerAd
                 bannerView.bannerAd = bannerAd
                 val adapter = bannerAd as el
                 bannerView.adSize = adapter.b().l()
@@ -618,14 +616,14 @@ class AdsCoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         outcome
                     } catch (e: Throwable) {
                         trace.recordFailure(e)
-                        // Wrapping order matters. w1 and dv0 pass through unchanged, I0_2 becomes
-                        // lw0, and cancellation becomes du0. Anything else is recorded on the
-                        // trace and wrapped in iu0.
-                        if (e is w1) {
+                        // Wrapping order matters. FatalException and dv0 pass through unchanged,
+                        // I0_2 becomes lw0, and cancellation becomes du0. Anything else is
+                        // recorded on the trace and wrapped in iu0.
+                        if (e is FatalException) {
                             throw e
                         }
                         // I0_2 and cancellation are not recorded as trace errors. They are still
-                        // marked through trace.b above.
+                        // marked through trace.recordFailure above.
                         if (e !is I0_2 && e !is CancellationException) {
                             trace.reportError(e)
                         }
