@@ -115,7 +115,6 @@ class AdsManager(app: VolumeBoosterApp) {
                 ((if (container.width > 0) container.width else context.resources.displayMetrics.widthPixels) /
                         density)
                         .toInt()
-        val bannerSize = ads.banner.AdSize.BANNER_320_50
         val adSize =
                 A1.h_2.b(context, screenWidthDp, 0)
         runOnMainThread(BannerLoadTask(this, container, holder, adSize))

@@ -11,7 +11,6 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import appcompat.ActivityDelegate;
 import appcompat.ActivityDelegateImpl;
@@ -38,14 +37,11 @@ public final class StartupTask
 
         switch (kind) {
             case 0: {
-                final Context appContext = context;
-                final AtomicBoolean loading;
-                loading = FamilyPromo.loading;
                 // Any refresh error is swallowed here so the flag below is always reset.
-                try { FamilyPromo.refreshCatalog(appContext); } catch (final Throwable ignored) {  }
+                try { FamilyPromo.refreshCatalog(context); } catch (final Throwable ignored) {  }
                 // Clearing this flag lets FamilyPromo.requestRefresh start the next refresh; if it
                 // stayed set, no refresh would ever run again.
-                loading.set(false);
+                FamilyPromo.loading.set(false);
                 return;
             }
 
