@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the catalog gates FamilyPromo applies before a row can become a promo card. */
+/** The catalog gates FamilyPromo applies before a row can become a promo card. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyPromoTest {
 

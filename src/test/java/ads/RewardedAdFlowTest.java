@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the rewarded ad from the unlock screen's watch button, its error codes, and the native ads of both screens. */
+/** The rewarded ad from the unlock screen's watch button, its error codes, and the native ads of both screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdFlowTest {
     private final VolumeBoosterApp app = (VolumeBoosterApp) RuntimeEnvironment.getApplication();
