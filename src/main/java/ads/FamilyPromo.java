@@ -57,11 +57,11 @@ public abstract class FamilyPromo {
     private static final String CATALOG_BASE = HOST + "/housead/v1/catalog.";
 
     /**
-     * This list, cacheTime and cachedLanguage are written separately without a lock, so a reader
+     * This list, cachedToken and cachedLanguage are written separately without a lock, so a reader
      * may see a mix of them and then reparse.
      */
     public static volatile java.util.ArrayList cachedApps;
-    public static volatile long cacheTime;
+    public static volatile long cachedToken;
     public static volatile String cachedLanguage;
 
     public static File cacheDirectory(Context context) {
@@ -179,7 +179,7 @@ public abstract class FamilyPromo {
 
             final java.util.ArrayList memCache = FamilyPromo.cachedApps;
             if (memCache != null
-                    && token == FamilyPromo.cacheTime
+                    && token == FamilyPromo.cachedToken
                     && langToken.equals(FamilyPromo.cachedLanguage)) {
                 return memCache;
             }
@@ -217,7 +217,7 @@ public abstract class FamilyPromo {
             }
             final java.util.ArrayList parsed = parseCatalog(data);
             FamilyPromo.cachedApps = parsed;
-            FamilyPromo.cacheTime = token;
+            FamilyPromo.cachedToken = token;
             FamilyPromo.cachedLanguage = langToken;
             return parsed;
         } catch (Throwable t) {
