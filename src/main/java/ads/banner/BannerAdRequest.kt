@@ -13,7 +13,7 @@ class BannerAdRequest(
     @JvmField
     val adSizes: List<AdSize> = listOf(adSize)
     @JvmField
-    var listener: RequestVideoOptions? = null
+    var videoOptions: RequestVideoOptions? = null
     override fun build(): AdRequest {
         return this
     }
