@@ -77,8 +77,8 @@ public final class SessionTracker {
     }
 
     /**
-     * Sluter sessionen via reflection.
-     * <p>Exceptions kastas som wo3 (fel-kod 2003).</p>
+     * Closes the session via reflection.
+     * <p>Exceptions are thrown as wo3 (error code 2003).</p>
      */
     public synchronized void closeSession() throws wo3 {
         try {
@@ -102,10 +102,10 @@ public final class SessionTracker {
     }
 
     /**
-     * Rapporterar en touch-händelse via reflection.
-     * <p>Skapar en params-mapp med t, aid och evt innan anrop.</p>
+     * Reports a touch event via reflection.
+     * <p>Builds a params map with t, aid and evt before the call.</p>
      *
-     * @param motionEvent touch-händelse att rapportera
+     * @param motionEvent the touch event to report
      */
     public synchronized void reportTouch(MotionEvent motionEvent) throws wo3 {
         try {
@@ -135,10 +135,10 @@ public final class SessionTracker {
     }
 
     /**
-     * Anropar xss via reflection med params-Map.
+     * Calls xss via reflection with the params map.
      *
-     * @param params Map med parametrar för anropet
-     * @return returvärdet från xss, eller null vid fel
+     * @param params the parameters of the call
+     * @return what xss returns, or null on failure
      */
     public synchronized byte[] requestPayload(HashMap<String, String> params) {
         final long now = System.currentTimeMillis();
@@ -163,7 +163,7 @@ public final class SessionTracker {
     }
 
     /**
-     * Avregistrerar receivern och loggar avregistreringen.
+     * Unregisters the receiver and logs that it did.
      */
     public void unregister() {
         // The flag guards against unregistering twice. It is cleared even when unregistering

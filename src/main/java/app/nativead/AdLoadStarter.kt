@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.TimeoutCancellationException
 
-//kind 에 따라 광고 로드 또는 웹뷰 사용자 에이전트 조회를 실행합니다.
+//Runs an ad load or a WebView user-agent lookup, by kind.
 class AdLoadStarter(val target: Any, val receiver: Any, val kind: Int) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

@@ -64,7 +64,7 @@ interface NativeAdLoader {
                         wd1.INVALID_REQUEST
                     )
                 } else {
-                    //요청하지 않은 형식에 대한 설정은 경고만 남깁니다.
+                    //Settings for formats that were not requested only log a warning.
                     if (customFormatIds.isNotEmpty() && !nativeAdTypes.contains(AdFormat.CUSTOM_NATIVE)) {
                         mu0.c(
                             "Custom native ad format IDs were provided, but custom native ads were not requested.",
@@ -80,7 +80,7 @@ interface NativeAdLoader {
                     xu0(Unit)
                 }
 
-            //검증 실패 시 오류를 전달하고 끝냅니다.
+            //A failed check reports the error and ends here.
             if (validation is pu0) {
                 adLoadCallback.onLoadFailed(
                     AdRequestError(
@@ -94,13 +94,13 @@ interface NativeAdLoader {
                 return
             }
 
-            //이제 검증 단계는 끝났습니다.
+            //The checks are done.
 
             val loadRunner = (gu0.a() as db0).h3.get() as of1
             val component = gu0.a() as db0
             val adType = qw2.NATIVE
 
-            //로더 의존성 그래프 구성
+            //Builds the loader's dependency graph
             val requestFactory = hb1.a(adRequest)
             val emptyFactory = L3_2.a
             // The same empty factory fills all three slots.

@@ -15,7 +15,7 @@ class NativeAdMediaView(context: Context) :
      */
     var scaleTypeDelegate : c7? = null
 
-    //읽을 때는 항상 null 을 반환합니다.
+    //Reading always returns null.
     var mediaContent : NativeMediaContent?
         get() = null
         set(value) {
@@ -25,9 +25,9 @@ class NativeAdMediaView(context: Context) :
                 // Views are removed only for custom native ads whose holder refuses to attach this
                 // view.
                 if (internalNativeAd != null) {
-                    //커스텀 네이티브 광고이고 이 뷰를 붙이지 못한 경우
+                    //A custom native ad that could not attach this view
                     if (internalNativeAd.a.b == gt1.CUSTOM_NATIVE && !internalNativeAd.l.a(this)) {
-                        //뷰 리스트를 비웁니다.
+                        //Clears the child views.
                         this.removeAllViews()
                     }
                 }
@@ -39,7 +39,7 @@ class NativeAdMediaView(context: Context) :
             field = value
             // Setting null only stores it; no delegate call is made.
             if (value != null) {
-                //델리게이트는 잠금 안에서 읽고, 적용은 잠금 밖에서 합니다.
+                //The delegate is read under the lock and applied outside it.
                 val delegate = synchronized(this) {
                     scaleTypeDelegate
                 }

@@ -17,7 +17,7 @@ class NativeRequest(adUnitId: String, val nativeAdTypes:List<AdFormat>) : AdRequ
     var customClickGestureTapsAllowed = false
     var customMuteThisAdRequested = false
 
-    //빌더 자기 자신을 반환합니다.
+    //Returns the builder itself.
     override fun build(): AdRequest {
         // Setters change this object directly, so build returns the same instance.
         return this

@@ -2,7 +2,7 @@ package app.pool
 
 import app.util.BasePool
 
-//Pool 기본형, 멀티쓰레드인 경우, synchronized를 통해 동기화
+//Base pool type, synchronized for use from several threads
 class SynchronizedPool : BasePool(12) {
 
     /**
