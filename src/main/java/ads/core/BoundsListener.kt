@@ -5,12 +5,12 @@ import ads_mobile_sdk.EntryTask
 import ads_mobile_sdk.we0
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 import common.ScopedHolder
 
 class BoundsListener(
-    scopeHolder: CoroutineScopeHolder,
+    scopeHolder: CoroutineScope,
     map: Map<String, Any?>,
 ) :
     ScopedHolder(scopeHolder, map), BoundsObserver {

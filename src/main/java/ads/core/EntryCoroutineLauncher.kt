@@ -7,13 +7,13 @@ import ads_mobile_sdk.yb1
 import ads_mobile_sdk.z1_2
 import ads_mobile_sdk.zb1
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import common.ScopedHolder
 import params.LaunchParams
 import kotlin.coroutines.EmptyCoroutineContext
 
 class EntryCoroutineLauncher(
-    scopeHolder: CoroutineScopeHolder,
+    scopeHolder: CoroutineScope,
     map: Map<*, *>
 ) : ScopedHolder(scopeHolder, map), EntryLauncher {
 

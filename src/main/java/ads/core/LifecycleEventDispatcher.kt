@@ -10,13 +10,13 @@ import ads_mobile_sdk.SetupEventBlock
 import ads_mobile_sdk.StartEventBlock
 import ads_mobile_sdk.StopEventBlock
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import common.ScopedHolder
 
 // Launches one coroutine per map entry for every lifecycle event.
 class LifecycleEventDispatcher(
-    coroutineScope: CoroutineScopeHolder,
+    coroutineScope: CoroutineScope,
     map: Map<*, *>
 ) : ScopedHolder(coroutineScope, map), AdLifecycleListener {
 

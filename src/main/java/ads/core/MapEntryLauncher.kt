@@ -10,7 +10,7 @@ import ads_mobile_sdk.we0
 
 import common.ScopedHolder
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import events.EventNode
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Every entry of the map is launched as its own coroutine; keys must be Strings or the cast fails.
  */
 class MapEntryLauncher(
-    scope: CoroutineScopeHolder,
+    scope: CoroutineScope,
     launchers: Map<*, *>,
 ) : ScopedHolder(scope, launchers), EntryDispatcher {
     /**

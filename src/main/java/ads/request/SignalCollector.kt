@@ -29,7 +29,7 @@ import ads.core.FatalException
 import ads.core.MapEntryLauncher
 import ads.core.Outcome
 import ads.core.SignalWriter
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration
 import kotlinx.coroutines.Job
@@ -41,8 +41,8 @@ import kotlinx.coroutines.withTimeout
 /** Collects signals from the configured signal sources into a [CollectedSignals] bundle. */
 public class SignalCollector(
   private val signalSourceConfigs: Set<SignalSourceConfig>,
-  uiScope: CoroutineScopeHolder,
-  private val backgroundScope: CoroutineScopeHolder,
+  uiScope: CoroutineScope,
+  private val backgroundScope: CoroutineScope,
   private val flags: AdMetrics,
   private val baseRequest: BaseAdRequest,
   private val internalAdRequestEventEmitter: MapEntryLauncher,

@@ -27,7 +27,7 @@ import ads_mobile_sdk.wo2
 import ads_mobile_sdk.wv0
 import android.webkit.WebSettings
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.TimeoutCancellationException
@@ -93,7 +93,7 @@ class AdLoadStarter(val target: Any, val receiver: Any, val kind: Int) : suspend
                 } finally {
                     (target as ln3).i.X()
                 }
-                val scope = receiver as CoroutineScopeHolder
+                val scope = receiver as CoroutineScope
                 val block = fd2(owner, userAgent, null)
                 val context = EmptyCoroutineContext
                 // The block gets the fetched user agent and runs in the receiver's scope, while
