@@ -7,7 +7,7 @@ import ads_mobile_sdk.ValueType
  * Reads consent-related flags from the store, falling back to the defaults built here when a flag
  * is unset.
  */
-class ConsentSignals(store: FlagStore) : go(store) {
+class ConsentSignals(store: FlagsManager) : go(store) {
 
     companion object {
         @JvmStatic

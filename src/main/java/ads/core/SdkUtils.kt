@@ -235,7 +235,7 @@ open class SdkUtils(
         }
 
         @JvmStatic
-        fun toLoadState(result: LoadResult): km0 {
+        fun toLoadState(result: Outcome): km0 {
             return when (result) {
                 is xu0<*> -> km0.FILL
                 is yu0 -> km0.TIMEOUT

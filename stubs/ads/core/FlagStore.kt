@@ -1,4 +1,0 @@
-// Stand-in for GMA next-gen SDK internal: ConsentSignals' name for the flag store
-package ads.core
-
-typealias FlagStore = FlagsManager
