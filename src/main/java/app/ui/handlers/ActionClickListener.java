@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AutoEqAdapter adapter = (AutoEqAdapter) target;
                 AutoEqResultListener clickHandler = adapter.clickHandler;
-                int defaultMode = AutoEqActivity.defaultMode;
                 AutoEqActivity autoEqActivity = clickHandler.activity;
                 AutoEqProfile profile = (AutoEqProfile) arg;
                 // A locked profile is not applied directly. Its dialog's first button passes the
@@ -58,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int unset = SettingsActivity.UNSET;
                 // Opens subscription management for this SKU and this app's package.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + ((String) arg) + "&package=" + settingsActivity.getPackageName()));
                 try {

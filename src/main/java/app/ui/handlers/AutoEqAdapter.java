@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.obdezo.volumebooster.ui.AutoEqActivity;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
@@ -59,7 +58,6 @@ public final class AutoEqAdapter extends z_2
         }
         ((TextView) binding.detailView).setText(str);
         AutoEqResultListener resultListener = this.checkHandler;
-        int defaultMode = AutoEqActivity.defaultMode;
         // The lock icon is recomputed on every bind, because recycled views carry the previous
         // row's state.
         int visibility = (resultListener.activity.isProfileLocked(autoEqProfile) ? 0 : 8);

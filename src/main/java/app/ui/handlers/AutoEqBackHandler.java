@@ -14,7 +14,6 @@ public final class AutoEqBackHandler extends q_2 {
 
     @Override // f.q_2
     public final void handleOnBackPressed() {
-        int defaultMode = AutoEqActivity.defaultMode;
         // Back presses always leave through finishWithAd, never by finishing directly.
         this.activity.finishWithAd();
     }

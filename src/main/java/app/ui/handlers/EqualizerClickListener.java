@@ -35,7 +35,6 @@ public final class EqualizerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                String[] names = MainActivity.NAMES;
                 MainActivity mainActivity = this.activity;
                 int index = 0;
                 while (true) {

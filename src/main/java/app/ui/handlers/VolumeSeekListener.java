@@ -55,7 +55,6 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                     seekBar.performHapticFeedback(4);
                     balance = 0.0f;
                 }
-                int unset = SettingsActivity.UNSET;
                 SettingsActivity settingsActivity = (SettingsActivity) owner;
                 // The label follows every change, including programmatic ones. Only user drags
                 // reach the audio engine.
@@ -70,7 +69,6 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                     // Progress 0 gives opacity 0.3 and 70 gives 1.0. The label shows a rounded
                     // percent, so progress 45 shows 75.
                     float opacity = (progress / 100.0f) + 0.3f;
-                    int unsetFlag = SettingsActivity.UNSET;
                     SettingsActivity settingsScreen = (SettingsActivity) owner;
                     settingsScreen.app.settings.setFloatingPanelOpacity(opacity);
                     TextView textView = settingsScreen.binding.opacityValue;
@@ -84,7 +82,6 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
             default:
                 if (fromUser) {
                     // Boost is progress divided by 10, so progress 85 applies 8.5.
-                    String[] names = MainActivity.NAMES;
                     ((MainActivity) owner).applyBoost(progress / 10.0f);
                     return;
                 }

@@ -30,9 +30,6 @@ import k.i_2;
  * locked and its dialog leads to UnlockActivity; leaving may show an interstitial.
  */
 public class AutoEqActivity extends i_2 {
-    /** Read (unused) by the handlers before they touch this screen. */
-    public static int defaultMode;
-
     public VolumeBoosterApp app;
     /** The locked profile waiting for UnlockActivity's result. */
     public AutoEqProfile selectedProfile;
